@@ -1,0 +1,42 @@
+package com.didi.casper.core.dialog
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.didi.casper.core.R
+
+/**
+ * Swaps between a loading state and an error state inside one half-height retry layout; the close
+ * view stays clickable in both.
+ */
+class CADialogErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    private val errorView: View
+    private val loadingView: View
+    private val closeDialogView: View
+
+    init {
+        FrameLayout.inflate(context, R.layout.ca_layout_dialog_retry_half, this)
+        errorView = findViewById(R.id.error_view)
+        loadingView = findViewById(R.id.loading_view)
+        closeDialogView = findViewById(R.id.close_dialog_view)
+    }
+
+    fun showLoading() {
+        // INVISIBLE rather than GONE keeps the hidden view's space, so the layout does not jump
+        // when states swap.
+        errorView.visibility = View.INVISIBLE
+        loadingView.visibility = View.VISIBLE
+    }
+
+    fun showErrView() {
+        errorView.visibility = View.VISIBLE
+        loadingView.visibility = View.INVISIBLE
+    }
+
+    fun setCloseDialogViewClickListener(listener: OnClickListener) {
+        closeDialogView.setOnClickListener(listener)
+    }
+}

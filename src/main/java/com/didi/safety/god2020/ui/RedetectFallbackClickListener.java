@@ -1,0 +1,19 @@
+package com.didi.safety.god2020.ui;
+
+import android.view.View;
+
+/**
+ * Reacts to rejection code 100010 by moving the helper to step 7.
+ */
+class RedetectFallbackClickListener implements View.OnClickListener {
+    final X1RuleCheckCallback callback;
+
+    RedetectFallbackClickListener(X1RuleCheckCallback pVar) {
+        this.callback = pVar;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VinCheckHelper.switchStep(this.callback.clickListener.helper, 7);
+    }
+}

@@ -1,0 +1,19 @@
+package com.didi.safety.god2020.ui;
+
+import android.view.View;
+
+/**
+ * Sends the helper back to step 5 once a VIN analysis has succeeded, so the user can retake.
+ */
+class RetakeClickListener implements View.OnClickListener {
+    final VinAnalyzeCallback callback;
+
+    RetakeClickListener(VinAnalyzeCallback gVar) {
+        this.callback = gVar;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VinCheckHelper.switchStep(this.callback.clickListener.helper, 5);
+    }
+}

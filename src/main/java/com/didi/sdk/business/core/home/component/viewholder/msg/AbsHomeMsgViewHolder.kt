@@ -1,0 +1,80 @@
+package com.didi.sdk.business.core.home.component.viewholder.msg
+
+import android.view.View
+import com.didi.sdk.business.api.AppInfoService
+import com.didi.sdk.business.core.home.msg.HHHomeMsg
+import com.didi.sdk.business.core.home.msg.MsgJumpHelper
+import com.didi.sdk.business.core.home.HHHomeListAdapter.AbsViewHolder
+import com.didi.sdk.business.core.home.HHHomeListAdapter.ItemData
+import com.didi.sdk.business.core.home.util.statistics.StatisticsReporter
+import com.didi.sdk.tools.utils.TextUtil
+import com.didi.sdk.tools.widgets.KfTextView
+
+abstract class AbsHomeMsgViewHolder(itemView: View) :
+    AbsViewHolder(itemView) {
+
+    /**
+     * Final so subclasses only get refresh(). Item types 3, 20, 5 and 6 carry an HHHomeMsg; any
+     * other type is ignored unless checks are enabled, in which case error() throws
+     * IllegalStateException.
+     */
+    final override fun bind(itemData: ItemData, position: Int) {
+        if (itemData.type == 3
+            || itemData.type == 20
+            || itemData.type == 5
+            || itemData.type == 6) {
+            refresh(itemData.msg as HHHomeMsg)
+        } else {
+            if (AppInfoService.getInstance().isCheckEnabled)
+                error("The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5")
+        }
+
+    }
+
+    /**
+     * Called from bind() for every matching item, including rebinds of the same message.
+     */
+    abstract fun refresh(msgHH: HHHomeMsg)
+
+    private val typeJumpBottom = 1
+    private val typeJumpButton = 2
+    private val typeJumpCard = 3
+
+
+    /**
+     * Returns the tag that is now stored on the view, or null if it was cleared, so callers can
+     * track the view's state.
+     */
+    protected open fun refreshTagView(tagInfo: HHHomeMsg.TagBean?, tagView: KfTextView): HHHomeMsg.TagBean? {
+        var info: HHHomeMsg.TagBean? = tagInfo
+        // A tag equal to the one already set on the view is cleared and hidden
+        info = if (info != tagView.tag) info else null
+        tagView.tag = info
+        if (!TextUtil.isEmpty(info?.mText)) {
+            tagView.visibility = View.VISIBLE
+            tagView.text = info?.mText
+        } else {
+            tagView.visibility = View.GONE
+        }
+        return info
+    }
+
+    /**
+     * The bottom button jumps with typeJumpBottom, not typeJumpButton, then reports the same
+     * statistics as a card click.
+     */
+    protected open fun performButtonClick(msgHH: HHHomeMsg) {
+        MsgJumpHelper.jump(
+            itemView.context,
+            msgHH,
+            typeJumpBottom
+        )
+        StatisticsReporter.report("home", msgHH.mStatisticsContent)
+    }
+
+    protected open fun performCardClick(msgHH: HHHomeMsg) {
+        MsgJumpHelper.jump(itemView.context, msgHH, typeJumpCard)
+        StatisticsReporter.report("home", msgHH.mStatisticsContent)
+    }
+
+}

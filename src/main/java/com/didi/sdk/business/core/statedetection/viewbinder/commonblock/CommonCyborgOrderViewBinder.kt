@@ -1,0 +1,81 @@
+package com.didi.sdk.business.core.statedetection.viewbinder.commonblock
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.core.orderselector.api.OrderSelectorApi
+import com.didi.sdk.business.core.statedetection.cards.HhStateDetectionItemCommonCyborgOrderCardLayoutBinding
+import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse
+import com.didi.sdk.business.core.statedetection.log.StateDetectLog
+import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager
+import me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.MultiTypeAdapter
+
+/**
+ * One adapter and one items list are shared by every holder this binder creates, so all cards show
+ * the last bound order list.
+ */
+class CommonCyborgOrderViewBinder(private val mContext: Context) :
+    ItemViewBinder<StateDetectSelectorOrderListResponse.Data, CommonCyborgOrderViewBinder.ViewHolder>() {
+
+    private val multiTypeAdapter = MultiTypeAdapter()
+    private val items = ArrayList<Any>()
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        return ViewHolder(
+            HhStateDetectionItemCommonCyborgOrderCardLayoutBinding.inflate(
+                inflater, parent, false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: StateDetectSelectorOrderListResponse.Data) {
+        val orders = item.orders
+        // A card with null or empty orders binds nothing and logs no show, so a recycled holder
+        // keeps whatever it showed last.
+        if (orders.isNullOrEmpty()) {
+            return
+        }
+        StateDetectLog.logger.logCardShow()
+        // The SelectorOrder binder is registered again on every bind, with a new
+        // HotMapItemViewBinder each time.
+        multiTypeAdapter.register(
+            StateDetectSelectorOrderListResponse.SelectorOrder::class.java, HotMapItemViewBinder(
+                mContext
+            )
+        )
+        holder.binding.apply {
+            icon.loadImage(item.icon)
+            txHeadMore.text = item.headMoreText
+            container.setOnClickListener {
+                StateDetectLog.logger.logMoreClick()
+                // The selector receives null when mContext is not an Activity.
+                OrderSelectorApi.getInstance().openSelector(mContext as? Activity)
+            }
+            recyclerView.apply {
+                layoutManager = KfLinearLayoutManager(mContext)
+                isFocusableInTouchMode = false
+                adapter = this@CommonCyborgOrderViewBinder.multiTypeAdapter
+
+            }
+            // every order except the last one shows a divider
+            orders.forEachIndexed { index, selectorOrder ->
+                selectorOrder.setShowDivider(index != orders.size - 1)
+            }
+            // The list is cleared before refilling so orders from an earlier bind never pile up;
+            // with 3 orders, only index 2 hides its divider.
+            items.clear()
+            items.addAll(orders)
+            multiTypeAdapter.items = items
+            multiTypeAdapter.notifyDataSetChanged()
+
+        }
+    }
+
+    class ViewHolder(val binding: HhStateDetectionItemCommonCyborgOrderCardLayoutBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+    }
+}

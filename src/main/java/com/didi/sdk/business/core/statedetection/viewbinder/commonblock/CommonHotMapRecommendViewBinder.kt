@@ -1,0 +1,83 @@
+package com.didi.sdk.business.core.statedetection.viewbinder.commonblock
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.api.MapServiceProvider
+import com.didi.sdk.business.core.hotmap.api.HotMapApi
+import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding
+import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse
+import com.didi.sdk.business.core.statedetection.track.StateDetectLog
+import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager
+import me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.MultiTypeAdapter
+
+class CommonHotMapRecommendViewBinder(
+    private val mContext: Context,
+    private val callback: (MapServiceProvider.NavInfo?, Int) -> Unit
+) : ItemViewBinder<StateDetectHotMapRecommendResponse.RecommendData, CommonHotMapRecommendViewBinder.ViewHolder>() {
+
+    /**
+     * This one adapter and the list below are shared by every card this binder binds, so each bind
+     * replaces what all attached cards display.
+     */
+    private val multiTypeAdapter = MultiTypeAdapter()
+    private val items = arrayListOf<Any>()
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        val binding = HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: StateDetectHotMapRecommendResponse.RecommendData) {
+        // A null or empty list returns before anything is set, so a recycled holder keeps its
+        // previous content and no show is logged.
+        if (item.items().isNullOrEmpty()) return
+
+        // Logged on every bind, so rebinding after a scroll counts as another show.
+        StateDetectLog.HotMapRecommend.logShow()
+
+        // Runs on every bind and forwards each child click to the constructor callback unchanged.
+        multiTypeAdapter.register(StateDetectHotMapRecommendResponse.RecommendData.RecommendItem::class.java,
+            HotMapItemViewBinder(mContext) { navInfo, type ->
+                callback.invoke(navInfo, type)
+            })
+
+        val binding = holder.binding
+
+        binding.ivImage.loadImage(item.from())
+        with(binding.txHeadMore) {
+            text = item.moreText()
+        }
+        binding.moreLayout.setOnClickListener {
+            StateDetectLog.HotMapRecommend.logClick()
+            HotMapApi.instance.openRecommend(mContext)
+        }
+
+        val recyclerView = binding.rvList
+        recyclerView.let {
+            // A new layout manager is created and attached on each bind.
+            val layoutManager = KfLinearLayoutManager(mContext)
+            it.layoutManager = layoutManager
+            it.isFocusableInTouchMode = false
+            it.adapter = multiTypeAdapter
+            // Cleared first so repeated binds do not pile earlier entries onto the shared list.
+            items.clear()
+            item.items()?.let { list ->
+                // every entry but the last one shows a divider
+                list.forEachIndexed { index, child ->
+                    child.setShowDivider(index != list.lastIndex)
+                }
+
+                items.addAll(list)
+                multiTypeAdapter.items = items
+                multiTypeAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    class ViewHolder(val binding: HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+}

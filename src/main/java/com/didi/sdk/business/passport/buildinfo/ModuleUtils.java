@@ -1,0 +1,10 @@
+package com.didi.sdk.business.passport.buildinfo;
+
+/**
+ * Holder class with a private constructor so it is never instantiated.
+ */
+public final class ModuleUtils {
+    private ModuleUtils(){
+
+    }
+}

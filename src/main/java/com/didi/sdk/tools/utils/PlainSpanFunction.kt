@@ -1,0 +1,13 @@
+package com.didi.sdk.tools.utils
+
+import android.text.SpannableString
+
+/**
+ * Stateless span function for the plain symbol style; one shared instance serves every caller.
+ */
+internal object PlainSpanFunction :
+        (SpannableString, Int, Int) -> SpannableString{
+    override fun invoke(srcSpanNoEmpty: SpannableString, startIndex: Int, endIndex: Int): SpannableString {
+        return setPlainSymbol(srcSpanNoEmpty, startIndex, endIndex)
+    }
+}

@@ -1,0 +1,9 @@
+package com.didichuxing.tracklib.defaults;
+
+/**
+ * Holds no members; nothing here supplies a default value.
+ */
+public class TrackLibDefaults {
+
+
+}

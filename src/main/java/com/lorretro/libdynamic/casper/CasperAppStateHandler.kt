@@ -1,0 +1,31 @@
+package com.lorretro.libdynamic.casper
+
+import android.app.Application
+
+import com.didi.casper.core.base.protocol.CACasperAppStateChangedHandlerProtocol
+import com.lorretro.libdynamic.KfDynamicConfig
+import com.lorretro.libdynamic.lifecycle.AppStateMonitor
+
+class CasperAppStateHandler(private val config: KfDynamicConfig) :
+    CACasperAppStateChangedHandlerProtocol {
+
+    /**
+     * Does nothing when config.application is null. Registration is keyed by the application.
+     */
+    override fun registerAppStateChangedListener(changed: (isForeground: Boolean) -> Unit) {
+        val application: Application? = config.application
+        application?.let {
+            AppStateMonitor.register(it)
+        }
+    }
+
+    /**
+     * Mirrors register, so both must see the same config.application for the unregister to match.
+     */
+    override fun unRegisterAppStateChangedListener(changed: (isForeground: Boolean) -> Unit) {
+        val application: Application? = config.application
+        application?.let {
+            AppStateMonitor.unregister(it)
+        }
+    }
+}

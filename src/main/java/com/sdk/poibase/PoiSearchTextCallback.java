@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+import android.app.Activity;
+
+public interface PoiSearchTextCallback {
+    void onTextSearch(String text, final Activity activity, int activityrequestCode);
+}

@@ -1,0 +1,48 @@
+package com.sdk.poibase;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+/**
+ * Forwards every proxied call to the target and always returns null, so non-void results are
+ * discarded.
+ */
+public class ProxyInvocationHandler implements InvocationHandler {
+    private Object target;
+
+    public ProxyInvocationHandler(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args)
+            throws Throwable {
+        // Exceptions from the target arrive wrapped in InvocationTargetException rather than
+        // unwrapped.
+        method.invoke(target, args);
+        return null;
+    }
+
+    // Walks the method and its arguments; the results are not used
+    private void inspectArgs(Method method, Object[] args) {
+        String methodName;
+        if (method == null) {
+            methodName = "";
+        } else {
+            methodName = method.getName();
+        }
+
+        // A null args array means a no-argument method.
+        int size = args == null ? 0 : args.length;
+        if (size > 0) {
+            Gson gson = new Gson();
+            for (int i = 0; i < size; i++) {
+                if (args[i] != null) {
+                    boolean isRpcObject = args[i] instanceof com.didichuxing.foundation.rpc.fiftyeightjzswury.fiftyeightybrjvow_2;
+                }
+            }
+        }
+    }
+}
