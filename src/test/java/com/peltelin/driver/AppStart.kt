@@ -1,0 +1,58 @@
+package com.peltelin.driver
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.peltelin.driver.home.main.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The README's start command (not a test: surefire runs it only when asked by name):
+ * starts DriverApp and MainActivity, optionally opens the deep link given as -Dlink=..., and prints
+ * each screen that is shown with its text, and each activity or intent that it started.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+
+    @Test
+    fun start() {
+        val link = System.getProperty("link").orEmpty()
+        val intent = if (link.isEmpty()) Intent(Intent.ACTION_MAIN)
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        if (link.isNotEmpty()) println("LINK: $link")
+        var activity: Activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        show(activity)
+        repeat(5) {
+            val next = shadowOf(activity).nextStartedActivity ?: return
+            println("STARTED: $next")
+            val target = next.component?.className ?: return
+            val cls = runCatching { Class.forName(target) }.getOrNull() ?: return
+            if (!Activity::class.java.isAssignableFrom(cls)) return
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(cls as Class<Activity>, next).setup().get()
+            ShadowLooper.idleMainLooper()
+            show(activity)
+        }
+    }
+
+    private fun show(activity: Activity) {
+        println("SCREEN: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  TEXT: $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
