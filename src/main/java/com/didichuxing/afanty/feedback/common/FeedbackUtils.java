@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.didichuxing.omega.sdk.feedback.util.SwarmUtil;
+import com.peltelin.driver.app.DriverApp;
 
 import java.math.BigDecimal;
 import java.net.URI;
@@ -57,10 +57,10 @@ public class FeedbackUtils {
     }
 
     /**
-     * Uses the application context from SwarmUtil, so this works without an Activity.
+     * Uses the application context from DriverApp, so this works without an Activity.
      */
     public static void showToast(String msg) {
-        Toast.makeText(SwarmUtil.getApplication(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(DriverApp.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     /**

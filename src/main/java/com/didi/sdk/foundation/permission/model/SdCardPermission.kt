@@ -1,0 +1,6 @@
+package com.didi.sdk.foundation.permission.model
+
+/**
+ * The SD card permission.
+ */
+class SdCardPermission

@@ -1,0 +1,9 @@
+package com.sdk.poibase.model.city;
+
+import java.io.Serializable;
+
+/**
+ * The city of a point.
+ */
+public class RpcCity implements Serializable {
+}
