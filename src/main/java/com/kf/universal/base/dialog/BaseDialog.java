@@ -29,7 +29,7 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!manager.fiftyeightjvzsik()) {
+                if (!manager.isDestroyed()) {
                     Fragment prev = manager.findFragmentByTag(namedTag);
                     //同一Tag下已是当前实例时不再重复添加
                     if (prev != BaseDialog.this) {
@@ -41,7 +41,7 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
 
                         FragmentTransaction ft = manager.beginTransaction();
                         ft.add(BaseDialog.this, namedTag);
-                        ft.fiftyeightlakzvftj();
+                        ft.commitAllowingStateLoss();
                     }
 
                 }
