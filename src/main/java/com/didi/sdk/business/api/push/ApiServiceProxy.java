@@ -294,4 +294,10 @@ public final class ApiServiceProxy implements ApiService {
         }
     }
 
+    @Override
+    public void updateNotification() {
+        if (delegate != null) {
+            delegate.updateNotification();
+        }
+    }
 }

@@ -4,7 +4,7 @@ package com.didi.sdk.business.api.push
  * 常规的Push监听
  *
  */
-interface CommonDiPushListener {
+interface CommonPushListener {
     /**
      * push内容的回调返回
      */

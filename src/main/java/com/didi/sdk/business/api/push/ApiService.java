@@ -272,4 +272,9 @@ public interface ApiService {
      */
     void setEnabled(final boolean enabled);
 
+    /**
+     * Post or refresh the push notification for the current connection state.
+     */
+    void updateNotification();
+
 }

@@ -1,15 +1,15 @@
 package com.didi.sdk.business.api.push
 
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.message.DmcMessage
 
 /**
  * 针对多个类型的监听
  *
  */
-interface DmcDiPushListener<T> {
+interface DmcPushListener<T> {
     /**
      * Called for each message whose type appears in getTargetMsgTypes.
      */
-    fun onReceived(dmcMsg: DmcMsg<T>)
+    fun onReceived(dmcMsg: DmcMessage<T>)
     fun getTargetMsgTypes(): IntArray
 }

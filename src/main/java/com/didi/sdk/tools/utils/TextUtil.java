@@ -1,0 +1,12 @@
+package com.didi.sdk.tools.utils;
+
+/** Text helpers. */
+public final class TextUtil {
+
+    private TextUtil() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}
