@@ -30,7 +30,8 @@ class MapVendorSelectorTest {
         inputs.map { MapVendorSelector.resolveVendor(it, appOf(pkg)) }
 
     @After
-    fun tearDown() = Apollo.clear()
+    fun tearDown() = listOf("didimap_android_new_map_type_toggle", "didimap_android_map_type_toggle",
+        "didimap_android_hwi_navi_feature_toggle").forEach { Apollo.setToggle(it, false, null) }
 
     @Test
     fun resolvesTheVendorFromThePackage() {
