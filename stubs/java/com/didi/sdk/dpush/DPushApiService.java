@@ -217,7 +217,7 @@ public class DPushApiService implements ApiService {
         return running && connection == Connection.CONNECTED;
     }
 
-    /** Forgets listeners, sent messages and state (the config stays). */
+    /** Forgets listeners, sends and state (the config stays). */
     @Override
     public void reset() {
         callbacks.clear();
@@ -226,7 +226,7 @@ public class DPushApiService implements ApiService {
         tPushListeners.clear();
         filters.clear();
         receivers.clear();
-        sent.clear();
+        clear();
         enabled = true;
         running = true;
         paused = false;
@@ -339,9 +339,11 @@ public class DPushApiService implements ApiService {
     public void flush() {
     }
 
+    /** Forgets what was sent; ids start again at 1. */
     @Override
-    public void clear() {
+    public synchronized void clear() {
         sent.clear();
+        nextId = BigInteger.ONE;
     }
 
     @Override

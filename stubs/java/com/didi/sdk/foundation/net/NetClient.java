@@ -39,7 +39,7 @@ public final class NetClient {
     }
 
     public <T> void send(NetRequest request, final NetRequestCallback<T> callback) {
-        final String tag = request.path;
+        final String tag = request.path != null ? request.path : "";
         HttpUrl url = HttpUrl.parse(request.fullUrl());
         if (url == null) {
             fail(callback, tag, -1, "bad url: " + request.fullUrl());
