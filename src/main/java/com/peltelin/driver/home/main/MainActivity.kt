@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.peltelin.driver.R
 
 /**
@@ -25,7 +26,10 @@ class MainActivity : AppCompatActivity() {
             textSize = 18f
             setPadding(32, 32, 32, 32)
         }
-        homeList = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@MainActivity) }
+        homeList = RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@MainActivity)
+            adapter = HHHomeListAdapter().apply { setItems(emptyList()) }
+        }
         root.addView(title, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         root.addView(homeList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setContentView(root)

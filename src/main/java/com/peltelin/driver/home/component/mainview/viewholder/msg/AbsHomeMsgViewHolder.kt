@@ -1,0 +1,69 @@
+package com.peltelin.driver.home.component.mainview.viewholder.msg
+
+import android.view.View
+import com.didi.sdk.business.api.AppInfoService
+import com.didi.sdk.business.core.home.msg.HHHomeMsg
+import com.didi.sdk.business.core.home.msg.MsgJumpHelper
+import com.didi.sdk.tools.utils.TextUtil
+import com.didi.sdk.tools.widgets.KfTextView
+import com.didi.sdk.business.core.home.HHHomeListAdapter as HomeListAdapter
+import com.peltelin.driver.util.ClickTracker
+
+abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(itemView) {
+
+    final override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
+        // Only types 3, 20, 5 and 6 carry an HHHomeMsg. In release builds any other type is
+        // ignored and leaves the views as they were. Debug builds throw instead.
+        if (itemData.type == 3 || itemData.type == 20 || itemData.type == 5 || itemData.type == 6) {
+            refresh(itemData.data as HHHomeMsg)
+        } else {
+            if (AppInfoService.getInstance().isDebug()) {
+                throw IllegalStateException(
+                    "The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5"
+                )
+            }
+        }
+    }
+
+    /**
+     * 刷新卡片
+     */
+    abstract fun refresh(msg: HHHomeMsg)
+
+    /**
+     * 刷新标签
+     */
+    protected open fun refreshTagView(tagInfo: HHHomeMsg.TagBean?, tagView: KfTextView): HHHomeMsg.TagBean? {
+        // Compares against the tag bound last time. Passing the same TagBean twice returns null
+        // and hides the view.
+        val isDiff = tagInfo != (tagView.tag)
+        // an unchanged tag is cleared, which hides the view below
+        val newTag = if (isDiff) tagInfo else null
+        tagView.tag = newTag
+        if (!TextUtil.isEmpty(newTag?.mText)) {
+            tagView.visibility = View.VISIBLE
+            tagView.text = newTag?.mText
+        } else {
+            tagView.visibility = View.GONE
+        }
+        return newTag
+    }
+
+    /**
+     * 按钮点击
+     */
+    protected open fun performButtonClick(msg : HHHomeMsg) {
+        // Button clicks jump with code 1 and card clicks with code 3. Both record
+        // mStatisticsContent under "home".
+        MsgJumpHelper.jump(itemView.context, msg, 1)
+        ClickTracker.track("home",msg.mStatisticsContent)
+    }
+
+    /**
+     * 卡片点击
+     */
+    protected open fun performCardClick(msg : HHHomeMsg) {
+        MsgJumpHelper.jump(itemView.context, msg, 3)
+        ClickTracker.track("home",msg.mStatisticsContent)
+    }
+}
