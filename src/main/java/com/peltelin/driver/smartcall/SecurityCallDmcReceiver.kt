@@ -1,15 +1,15 @@
 package com.peltelin.driver.smartcall
 
-import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.push.DmcPushListener
+import com.didi.sdk.business.api.message.DmcMessage
 import com.didi.sdk.business.core.smartcall.CallStatus
 import com.didi.sdk.business.core.smartcall.api.SmartCallBusinessService
 import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
 import com.didi.sdk.foundation.tools.PermissionUtil
 
-class SecurityCallDmcReceiver : DmcDiPushListener<SecurityCallEntity> {
+class SecurityCallDmcReceiver : DmcPushListener<SecurityCallEntity> {
 
-    override fun onReceived(dmcMsg: DmcMsg<SecurityCallEntity>) {
+    override fun onReceived(dmcMsg: DmcMessage<SecurityCallEntity>) {
         dmcMsg.payload?.let { entity ->
             if (!PermissionUtil.hasPermission()) {
                 // Without permission the call is not handled; the server is told NO_PERMISSION and
