@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.home.util
 import com.didi.sdk.foundation.net.HostSetting
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,6 +15,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AdTrackHelperTest {
     private val server = MockWebServer()
+
+    @Before
+    fun pointTheHostSettingAtTheServer() {
+        System.setProperty(HostSetting.PROPERTY, server.url("/").toString())
+    }
 
     @After
     fun stop() {
@@ -36,7 +42,6 @@ class AdTrackHelperTest {
 
     @Test
     fun adTrackHostGetsTheTimeAndConfiguredHostsReachTheBackend() {
-        System.setProperty(HostSetting.PROPERTY, server.url("/").toString())
         AdTrackHelper.doSendReq(arrayListOf("https://adtrack.tracking-host.example/t"))
         assertTrue(nextPath()!!.matches(Regex("/t\\?st=\\d+")))
 

@@ -81,8 +81,9 @@ class HomeMsgCardTest {
     }
 
     @Test
-    fun badTipsZeroTimeAndAWrongTypeLeaveTheCardPlain() {
-        val holder = card(3, HHHomeMsg().apply { mExtendValue = "oops" })
+    fun badTipsZeroTimeAndAWrongTypeLeaveTheCardPlainAndPermissionTextFitsOneLine() {
+        val holder = card(3, HHHomeMsg().apply { mExtendValue = "oops"; mSource = "hh_home_float_permission_home_msg" })
+        assertEquals(1, holder.view(R.id.msg_card_content_view).maxLines)
         assertEquals(View.GONE, holder.view(R.id.msg_card_tips_view).visibility)
         assertEquals(View.GONE, holder.view(R.id.tv_time).visibility)
 

@@ -7,9 +7,11 @@ import androidx.fragment.app.DialogFragment
 import com.didi.sdk.business.api.AnalyticsApi
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.model.PopupBannerItem
+import com.didi.sdk.foundation.net.HostSetting
 import com.peltelin.driver.home.main.MainActivity
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +29,16 @@ class PopupWebViewFragmentTest {
     private val server = MockWebServer()
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    @Before
+    fun pointTheHostSettingAtTheServer() {
+        System.setProperty(HostSetting.PROPERTY, server.url("/").toString())
+    }
+
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        System.clearProperty(HostSetting.PROPERTY)
+        server.shutdown()
+    }
 
     private fun data(linkUrl: String?) = PopupBannerItem.Data(
         url = server.url("/page").toString(), ratio = 1.25f, eventId = "hh_home_popup_ck", linkUrl = linkUrl,
@@ -53,6 +63,8 @@ class PopupWebViewFragmentTest {
         assertEquals(width, lp.width)
         assertEquals((width * 1.25f).toInt(), lp.height)
         assertEquals("/show", nextPath())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(server.url("/page").toString(), shadowOf(fragment.getWebView()).lastLoadedUrl)
 
         fragment.onPageFinished(server.url("/page").toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layout_web_view).visibility)

@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.home.component.widgets.titlemsgpop
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.didi.sdk.business.api.AnalyticsApi
 import com.didi.sdk.business.core.home.R
@@ -32,10 +33,11 @@ class TitleMsgGuidePopTest {
         val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(window.isShowing)
         assertEquals("You have 3 ...", window.contentView.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertEquals(View.GONE, window.contentView.findViewById<View>(R.id.niv_image).visibility)
         assertEquals("hh_home_msg_pop_sw", AnalyticsApi.getInstance().events.last().id)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val bubble = window.contentView.findViewById<android.view.View>(R.id.home_msg_pop)
+        val bubble = window.contentView.findViewById<View>(R.id.home_msg_pop)
         bubble.performClick()
         bubble.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
