@@ -3,6 +3,7 @@ package com.peltelin.driver
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,12 +13,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The README's start command (not a test: surefire runs it only when asked by name):
  * starts DriverApp and MainActivity, optionally opens the deep link given as -Dlink=..., and prints
- * each screen that is shown with its text, and each activity or intent that it started.
+ * each screen that is shown with its text, each activity or intent that it started, and what the stand-ins
+ * of absent modules logged (INFO and above) and the last toast.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -28,20 +32,28 @@ class AppStart {
         val intent = if (link.isEmpty()) Intent(Intent.ACTION_MAIN)
         else Intent(Intent.ACTION_VIEW, Uri.parse(link))
         if (link.isNotEmpty()) println("LINK: $link")
+        ShadowLog.clear()
         var activity: Activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         show(activity)
         repeat(5) {
-            val next = shadowOf(activity).nextStartedActivity ?: return
+            val next = shadowOf(activity).nextStartedActivity ?: return report()
             println("STARTED: $next")
-            val target = next.component?.className ?: return
-            val cls = runCatching { Class.forName(target) }.getOrNull() ?: return
-            if (!Activity::class.java.isAssignableFrom(cls)) return
+            val target = next.component?.className ?: return report()
+            val cls = runCatching { Class.forName(target) }.getOrNull() ?: return report()
+            if (!Activity::class.java.isAssignableFrom(cls)) return report()
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(cls as Class<Activity>, next).setup().get()
             ShadowLooper.idleMainLooper()
             show(activity)
         }
+        report()
+    }
+
+    /** What the link led to besides screens: the requests that stand-ins logged, and the last toast. */
+    private fun report() {
+        ShadowLog.getLogs().filter { it.type >= Log.INFO }.forEach { println("LOG: ${it.tag}: ${it.msg}") }
+        ShadowToast.getTextOfLatestToast()?.let { println("TOAST: $it") }
     }
 
     private fun show(activity: Activity) {

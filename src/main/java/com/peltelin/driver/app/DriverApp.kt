@@ -8,6 +8,21 @@ import com.didi.sdk.foundation.net.HostSetting
 import com.peltelin.backend.BackendStandIn
 import com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener
 import com.peltelin.driver.smartcall.SecurityCallDmcReceiver
+import com.didi.sdk.business.api.AppStateService
+import com.peltelin.driver.app.compat.Android14ExitAppUtil
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.config.ConfigInitHelper
+import com.peltelin.driver.app.third.kvstorage.KVStorageInitHelper
+import com.peltelin.driver.app.third.location.LocationInitHelper
+import com.peltelin.driver.app.third.log.LogInitHelper
+import com.peltelin.driver.app.third.map.MapInitHelper
+import com.peltelin.driver.app.third.pay.PayInitHelper
+import com.peltelin.driver.app.third.permission.PermissionInitHelper
+import com.peltelin.driver.app.third.push.PushInitHelper
+import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
+import com.peltelin.driver.app.third.toast.ToastInitHelper
+import com.peltelin.driver.app.third.track.TrackInitHelper
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 
 /**
  * The application: keeps itself for [getContext] and runs the app's start-up.
@@ -19,8 +34,23 @@ class DriverApp : Application() {
         instance = this
         ContextProviderService.getInstance().init(this)
         System.setProperty(HostSetting.PROPERTY, BackendStandIn.start())
+        AppStateService.getInstance().register(this)
+        LogInitHelper.init(this)
+        ApolloInitHelper.init(this)
+        KVStorageInitHelper.init(this)
+        ConfigInitHelper.init(this)
+        ToastInitHelper.init(this)
+        PermissionInitHelper.init(this)
+        LocationInitHelper.init(this)
+        MapInitHelper.init(this)
+        PushInitHelper.init(this)
+        PayInitHelper.init(this)
+        TrackInitHelper.init(this)
+        UpgradeInitHelper.init(this)
+        SafetyGodInitHelper.init(this)
         ApiServiceProxy.getInstance().addRequest(SecurityCallDmcReceiver())
         ApiServiceProxy.getInstance().addDPushListener(ChargeMsgDiPushListener())
+        Android14ExitAppUtil.register(this)
     }
 
     companion object {

@@ -1,0 +1,32 @@
+package com.didi.sdk.business.core.setting
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import com.didi.sdk.business.view.BaseRawActivity
+import com.peltelin.driver.R
+
+/**
+ * The permission management page that `setting/permissionmanager` opens (its list is not in the tree).
+ */
+class PermissionManageActivity : BaseRawActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(TextView(this))
+        titleBar.setTitle(getString(R.string.permission_manage_title))
+    }
+
+    companion object {
+        @JvmStatic
+        fun launch(context: Context) {
+            val intent = Intent(context, PermissionManageActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.peltelin.driver.app
+
+import android.net.Uri
+import com.didi.sdk.business.api.AnalyticsApi
+import com.didi.sdk.business.api.RequestEnvService
+import com.didi.sdk.business.api.push.ApiServiceProxy
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
+import com.peltelin.driver.SchemeJumper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DriverAppStartTest {
+
+    private fun pushTitle() = ApiServiceProxy.getInstance().state.callback!!
+        .getNotificationConfigProvider()!!.getPushConnectingTitle()
+
+    @Test
+    fun startRunsTheStartUpHelpers() {
+        assertSame(RuntimeEnvironment.getApplication(), DriverApp.getContext())
+        val push = ApiServiceProxy.getInstance().state
+        assertEquals(RequestEnvService.getInstance().pushHost, push.pushHost)
+        assertFalse(push.needHandleKickOffError)
+        assertFalse(OnlineStateBusinessService.getInstance().isOnline)
+        AnalyticsApi.getInstance().track("start_test", emptyMap<String, Any>())
+        assertEquals(2, AnalyticsApi.getInstance().events.last().params["source_type"])
+        assertEquals("Off duty", pushTitle())
+    }
+
+    @Test
+    fun goingOnlineRetitlesThePushNotification() {
+        SchemeJumper.getInstance().jump(Uri.parse("peltelin://chuche"))
+        try {
+            assertTrue(OnlineStateBusinessService.getInstance().isOnline)
+            assertEquals("Online, receiving orders", pushTitle())
+        } finally {
+            OnlineStateBusinessServiceProvider.getDefault().setOnline(false)
+        }
+    }
+}

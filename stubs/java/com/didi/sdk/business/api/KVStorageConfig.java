@@ -1,0 +1,48 @@
+// Stand-in of the key-value storage SDK's config: kept as given.
+package com.didi.sdk.business.api;
+
+import android.app.Application;
+
+public class KVStorageConfig {
+
+    final int mode;
+    final boolean optimizeSharedPreferences;
+
+    KVStorageConfig(int mode, boolean optimizeSharedPreferences) {
+        this.mode = mode;
+        this.optimizeSharedPreferences = optimizeSharedPreferences;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public boolean getOptimizeSharedPreferences() {
+        return optimizeSharedPreferences;
+    }
+
+    public static class Builder {
+        private Application app;
+        private int mode;
+        private boolean optimize;
+
+        public Builder setApp(Application app) {
+            this.app = app;
+            return this;
+        }
+
+        public Builder setMode(int mode) {
+            this.mode = mode;
+            return this;
+        }
+
+        public Builder setOptimizeSharedPreferences(boolean optimize) {
+            this.optimize = optimize;
+            return this;
+        }
+
+        public KVStorageConfig build() {
+            return new KVStorageConfig(mode, optimize);
+        }
+    }
+}

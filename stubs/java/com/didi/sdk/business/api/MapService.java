@@ -1,0 +1,17 @@
+// Stand-in of the map SDK's entry (the map renderer is not rebuilt): keeps its config.
+package com.didi.sdk.business.api;
+
+public class MapService {
+
+    private static final MapService INSTANCE = new MapService();
+
+    private MapInitConfig config;
+
+    public static MapService getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(MapInitConfig config) {
+        this.config = config;
+    }
+}
