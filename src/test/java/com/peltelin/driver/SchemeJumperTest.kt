@@ -11,7 +11,9 @@ import com.didi.sdk.business.api.AccountManager
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.QrScanService
 import com.didi.sdk.business.api.SelectPoiLauncher
+import com.didi.sdk.business.core.hotmap.api.HotMapApi
 import com.didi.sdk.business.core.modesettings.api.ModeSettingsApi
+import com.didi.sdk.business.core.orderselector.api.OrderSelectorApi
 import com.didi.sdk.business.core.setting.PermissionManageActivity
 import com.didi.sdk.business.core.setting.api.SettingApi
 import com.didi.sdk.business.view.BaseRawActivity
@@ -132,6 +134,10 @@ class SchemeJumperTest {
         assertTrue(QrScanService.getInstance().lastRequest!!.startsWith("startScan"))
         open("peltelin://selectpoi")
         assertTrue(SelectPoiLauncher.getInstance().lastRequest!!.startsWith("launch"))
+        open("peltelin://orderpickhall")
+        assertEquals("orderpick", OrderSelectorApi.getInstance().lastPage)
+        open("peltelin://heatmap")
+        assertEquals("heatmap", HotMapApi.getInstance().lastPage)
         assertNull(open("peltelin://orderpick/reservedetail"))
     }
 

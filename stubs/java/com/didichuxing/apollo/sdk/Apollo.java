@@ -76,6 +76,11 @@ public final class Apollo {
         return lastRequestParams;
     }
 
+    /** The parameters of a toggle that is on, or null (ToggleService hands them on as a Bundle). */
+    public static Map<String, Object> getParams(String name) {
+        return name != null ? TOGGLES.get(name) : null;
+    }
+
     /** Off when unknown. */
     public static IToggle getToggle(String name) {
         return getToggle(name, false);

@@ -31,6 +31,13 @@ public final class AnalyticsApi {
         return instance;
     }
 
+    private TrackConfig config;
+
+    /** Keeps the start's config (app, hosts, common params provider). */
+    public synchronized void setConfig(TrackConfig config) {
+        this.config = config;
+    }
+
     public synchronized void setParam(String key, Object value) {
         commonParams.put(key, value);
     }

@@ -1,7 +1,11 @@
 package com.didi.sdk.business.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
+
+import com.didi.sdk.foundation.hybrid.HybridLauncher;
+import com.peltelin.driver.SchemeJumper;
 
 /** Opens a URL: the app's own schemes through SchemeJumper, web pages in the hybrid page. */
 public final class AppRouter {
@@ -14,7 +18,16 @@ public final class AppRouter {
     }
 
     public void open(Context context, String url) {
-        Log.i(TAG, "not routed: " + url);
+        Uri uri = url == null || url.isEmpty() ? null : Uri.parse(url);
+        String scheme = uri != null ? uri.getScheme() : null;
+        SchemeConfig schemes = SchemeConfig.getInstance();
+        if (schemes.getScheme().equals(scheme) || schemes.getNewScheme().equals(scheme)) {
+            SchemeJumper.getInstance().processUri(context, uri);
+        } else if ("http".equals(scheme) || "https".equals(scheme)) {
+            openWebPage(context, url);
+        } else {
+            Log.i(TAG, "not routed: " + url);
+        }
     }
 
     public void openUrl(Context context, String url) {
@@ -26,6 +39,6 @@ public final class AppRouter {
     }
 
     public void openWebPage(Context context, String url) {
-        Log.i(TAG, "not routed: " + url);
+        HybridLauncher.launch(context, "", new WebParams.Options.Builder().setUrl(url).build());
     }
 }

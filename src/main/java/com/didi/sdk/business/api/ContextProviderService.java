@@ -6,6 +6,8 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.view.BaseRawActivity;
+
 /** The application context, given by the start, and the top activity. */
 public final class ContextProviderService {
 
@@ -30,7 +32,7 @@ public final class ContextProviderService {
     }
 
     public Activity getCurrentActivity() {
-        return null;
+        return BaseRawActivity.getTopActivity();
     }
 
     public FragmentActivity getActivity() {

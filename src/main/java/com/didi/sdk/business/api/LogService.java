@@ -8,8 +8,15 @@ public final class LogService {
     private static final String TAG = "LogService";
     private static final LogService INSTANCE = new LogService();
 
+    private LogConfig config;
+
     public static LogService getInstance() {
         return INSTANCE;
+    }
+
+    /** Keeps the start's config (app, version, driver, crash messages). */
+    public void init(LogConfig config) {
+        this.config = config;
     }
 
     public void info(String tag, String msg) {
