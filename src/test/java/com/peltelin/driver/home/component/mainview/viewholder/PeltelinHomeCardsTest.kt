@@ -41,10 +41,12 @@ class PeltelinHomeCardsTest {
         val notice = HomeServeNoticeMsgViewHolder.build(inflater, activity.homeList)
         notice.bind(ItemData(20, HHHomeMsg().apply { mText = "Serve well"; mUrl = "peltelin://home/message" }), 0)
         notice.itemView.performClick()
+        assertEquals(MSG_BOX, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
 
         val header = HomeRewardListHeaderViewHolder.build(inflater, activity.homeList)
         header.bind(ItemData(7, HomeRewardInfo.Data.Head("Rewards", "All", "peltelin://home/message")), 0)
         header.itemView.findViewById<TextView>(R.id.tv_all).performClick()
+        assertEquals(MSG_BOX, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     companion object {

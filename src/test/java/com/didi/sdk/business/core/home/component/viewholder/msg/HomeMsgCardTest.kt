@@ -61,6 +61,7 @@ class HomeMsgCardTest {
         assertEquals(10, titleEms(holder))
 
         holder.view(R.id.tv_btn).performClick()
+        assertEquals(MSG_BOX, nextStarted()?.component?.className)
         assertEquals("hh_home_msg_ck", lastEvent().id)
         assertEquals("bonus", lastEvent().params["content"])
     }
@@ -95,6 +96,7 @@ class HomeMsgCardTest {
     fun serveNoticeCardTapOpensTheCardLink() {
         val holder = card(20, HHHomeMsg().apply { mTitle = "Notice"; mUrl = "peltelin://home/message" })
         holder.itemView.performClick()
+        assertEquals(MSG_BOX, nextStarted()?.component?.className)
     }
 
     @Test
@@ -109,6 +111,7 @@ class HomeMsgCardTest {
         assertEquals("3 hot spots", holder.view(R.id.multiLineTextView).text.toString())
 
         holder.itemView.performClick()
+        assertEquals(MSG_BOX, nextStarted()?.component?.className)
     }
 
     @Test
@@ -116,6 +119,9 @@ class HomeMsgCardTest {
         val holder = card(6, HHHomeMsg().apply { mTitle = "Tip"; mBottom = HHHomeMsg.BottomBean("Open", "peltelin://home/message") })
         assertEquals("Open", holder.view(R.id.click_txt).text.toString())
         holder.view(R.id.click_txt).performClick()
+        val started = nextStarted()
+        assertEquals(MSG_BOX, started?.component?.className)
+        assertTrue(started!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
         val plain = card(6, HHHomeMsg().apply { mTitle = "Tip" })
         assertEquals(View.GONE, plain.view(R.id.click_txt).visibility)

@@ -39,6 +39,7 @@ class HomeRewardListHeaderViewHolderTest {
         assertNotNull(all.compoundDrawables[2])
 
         all.performClick()
+        assertEquals("com.peltelin.driver.msg.msgbox.MsgBoxActivity", nextStarted()?.component?.className)
         assertEquals("hh_home_reward_header_ck", AnalyticsApi.getInstance().events.last().id)
     }
 

@@ -85,6 +85,10 @@ class PopupWebViewFragmentTest {
         view.findViewById<View>(R.id.view_placeholder).performClick()
         assertTrue(AnalyticsApi.getInstance().events.any { it.id == "hh_home_popup_ck" })
         assertEquals("/click", nextPath())
+        assertEquals(
+            "com.peltelin.driver.msg.msgbox.MsgBoxActivity",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+        )
         assertTrue(fragment.isAdded)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertFalse(fragment.isAdded)

@@ -41,6 +41,7 @@ class TitleMsgGuidePopTest {
         bubble.performClick()
         bubble.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals("com.peltelin.driver.msg.msgbox.MsgBoxActivity", app.nextStartedActivity?.component?.className)
         assertNull(app.nextStartedActivity)
         assertEquals("hh_home_msg_pop_ck", AnalyticsApi.getInstance().events.last().id)
 
