@@ -34,7 +34,7 @@ class PushServiceTest {
     private val proxy = ApiServiceProxy.getInstance()
 
     @Before
-    fun reset() = proxy.reset()
+    fun reset() = proxy.release()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
