@@ -4,23 +4,28 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * Whether the app is in the foreground: counts started activities through the lifecycle callbacks
  * that the start registers.
  */
-public class AppStateService implements Application.ActivityLifecycleCallbacks {
+public class AppStateService implements AppStateServiceProvider, Application.ActivityLifecycleCallbacks {
 
     private static final AppStateService INSTANCE = new AppStateService();
 
+    private final List<ForegroundStateChangeListener> listeners = new CopyOnWriteArrayList<>();
     private int startedCount;
 
     public static AppStateService getInstance() {
         return INSTANCE;
     }
 
-    /** Counts the activities of a new process: none is started yet. */
+    /** Counts the activities of a new process: none is started and nothing listens yet. */
     public void register(Application app) {
         startedCount = 0;
+        listeners.clear();
         app.registerActivityLifecycleCallbacks(this);
     }
 
@@ -28,14 +33,29 @@ public class AppStateService implements Application.ActivityLifecycleCallbacks {
         return startedCount > 0;
     }
 
+    /** Called with 1 when the first activity starts and 0 after the last one stops. */
+    public void addForegroundStateChangeListener(ForegroundStateChangeListener listener) {
+        listeners.add(listener);
+    }
+
+    private void notifyListeners(int state) {
+        for (ForegroundStateChangeListener listener : listeners) {
+            listener.onForegroundStateChanged(state);
+        }
+    }
+
     @Override
     public void onActivityStarted(Activity activity) {
-        startedCount++;
+        if (++startedCount == 1) {
+            notifyListeners(1);
+        }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        startedCount = Math.max(0, startedCount - 1);
+        if (startedCount > 0 && --startedCount == 0) {
+            notifyListeners(0);
+        }
     }
 
     @Override
