@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.orderselector.api.OrderSelectorApi
 import com.didi.sdk.business.core.statedetection.cards.HhStateDetectionItemCommonCyborgOrderCardLayoutBinding
 import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse
-import com.didi.sdk.business.core.statedetection.log.StateDetectLog
+import com.didi.sdk.business.core.statedetection.track.StateDetectLog
 import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager
-import me.drakeet.multitype.ItemViewBinder
-import me.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * One adapter and one items list are shared by every holder this binder creates, so all cards show

@@ -10,8 +10,8 @@ import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionIte
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse
 import com.didi.sdk.business.core.statedetection.track.StateDetectLog
 import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager
-import me.drakeet.multitype.ItemViewBinder
-import me.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.MultiTypeAdapter
 
 class CommonHotMapRecommendViewBinder(
     private val mContext: Context,

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.core.statedetection.data.StateDetectNoNet
 import com.didi.sdk.business.core.statedetection.cards.HhStateDetectionItemNoNetLayoutBinding
-import com.didi.sdk.business.core.statedetection.util.StateDetectLog
+import com.didi.sdk.business.core.statedetection.track.StateDetectLog
 import com.didi.sdk.tools.utils.Navigator
-import me.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * des: 无网络提示

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.cards.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
-import com.didi.sdk.business.core.statedetection.util.StateDetectLog
-import me.drakeet.multitype.ItemViewBinder
+import com.didi.sdk.business.core.statedetection.track.StateDetectLog
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * des: 限制功能

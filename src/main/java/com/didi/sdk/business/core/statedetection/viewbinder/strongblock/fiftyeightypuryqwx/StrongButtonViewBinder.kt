@@ -10,7 +10,7 @@ import com.didi.sdk.business.core.statedetection.cards.HhStateDetectionItemStron
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.track.StateDetectLog
 import com.didi.sdk.tools.utils.Navigator
-import me.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds one StateDetectBean.StrongInfo row to the strong-button card layout, shown through a

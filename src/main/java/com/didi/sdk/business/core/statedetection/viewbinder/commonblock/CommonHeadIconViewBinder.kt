@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.statedetection.cards.HhStateDetectionItemCommomHeadIconBinding
 import com.didi.sdk.business.core.statedetection.data.CommonHeadIconBean
-import me.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds a CommonHeadIconBean to a row that shows only its icon; every other field of the bean is

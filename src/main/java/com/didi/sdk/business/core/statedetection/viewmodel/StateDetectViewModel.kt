@@ -53,7 +53,7 @@ class StateDetectViewModel : ViewModel() {
         // request that succeeds with errno 0 but never gets a push still ends in Timeout after 20
         // seconds.
         AsyncTaskUtil.postDelayed(mTimeoutRunnable, TIME_OUT)
-        StateDetectRemoteBiz().doOrderListeningStateCheckRequest(object : NetRequestCallback<BaseNetResponse?>() {
+        StateDetectRemoteBiz().doOrderListeningStateCheckRequest(object : NetRequestCallback<BaseNetResponse> {
             override fun onReceiveResponse(s: String?, response: BaseNetResponse?) {
                 // A response with errno 0 reports nothing here; the result arrives later as a push
                 // handled by handlePush.
