@@ -39,7 +39,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 class StateDetectionActivityTest {
 
     private var server: MockWebServer? = null
-    private var backend: BackendStandIn? = null
     private val answers = mutableMapOf<String, String>()
     private val requests = CopyOnWriteArrayList<String>()
 
@@ -47,7 +46,7 @@ class StateDetectionActivityTest {
     fun tearDown() {
         System.clearProperty("peltelin.backend.url")
         server?.shutdown()
-        backend?.stop()
+        BackendStandIn.stop()
     }
 
     private fun serve(vararg pairs: Pair<String, String>) {
@@ -89,16 +88,12 @@ class StateDetectionActivityTest {
 
     @Test
     fun reachesAResultAgainstTheBackendStandIn() {
-        val b = BackendStandIn()
-        backend = b
-        System.setProperty("peltelin.backend.url", b.start().trimEnd('/'))
+        System.setProperty("peltelin.backend.url", BackendStandIn.start())
         val activity = open().get()
-        assertEquals("Checking…", activity.summary())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.tx_retry).visibility)
         settle { activity.summary() == "Check finished" }
         assertEquals("Check finished", activity.summary())
         assertTrue(activity.items().isEmpty())
-        val paths = b.requests().map { it.path }
+        val paths = BackendStandIn.requests().map { it.path }
         listOf("dCheckDriverStatus", "dGetCyborgOrderList/index", "dHeatMapRecommend")
             .forEach { p -> assertTrue(p, paths.any { it.contains(p) }) }
     }
@@ -147,6 +142,8 @@ class StateDetectionActivityTest {
         serve("dCheckDriverStatus" to "{\"errno\":0}")
         val activity = open().get()
         settle { requests.size == 1 }
+        assertEquals("Checking…", activity.summary())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tx_retry).visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         assertEquals("Check timed out", activity.summary())
 

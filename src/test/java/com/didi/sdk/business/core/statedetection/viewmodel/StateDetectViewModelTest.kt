@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.statedetection.viewmodel
 
 import android.os.Looper
+import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.core.statedetection.data.CommonDataBean
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean.StrongInfo
@@ -202,9 +203,15 @@ class StateDetectViewModelTest {
         assertEquals(listOf("response" to 0), got)
 
         answers["dUpdateDriverFeature/index"] = 500 to "{}"
-        vm.requestUpdateDriverFeature(null, callback)
-        settle { got.size == 2 }
-        assertEquals("null", JSONObject(requests[1].body.readUtf8()).getString("update_features"))
+        DriverInfoService.getInstance().signIn("d1", "p1", "t1", "k1", "c1", "r1")
+        try {
+            vm.requestUpdateDriverFeature(null, callback)
+            settle { got.size == 2 }
+        } finally {
+            DriverInfoService.getInstance().signOut()
+        }
+        val signedIn = JSONObject(requests[1].body.readUtf8())
+        assertEquals("null" to "t1", signedIn.getString("update_features") to signedIn.getString("ticket"))
         assertEquals("error" to 500, got[1])
     }
 }
