@@ -46,7 +46,6 @@ class StateDetectionActivityTest {
     fun tearDown() {
         System.clearProperty("peltelin.backend.url")
         server?.shutdown()
-        BackendStandIn.stop()
     }
 
     private fun serve(vararg pairs: Pair<String, String>) {

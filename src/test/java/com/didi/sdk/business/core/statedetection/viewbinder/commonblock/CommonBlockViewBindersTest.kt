@@ -8,11 +8,13 @@ import com.didi.sdk.business.api.AnalyticsApi
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.hotmap.api.HotMapApi
 import com.didi.sdk.business.core.orderselector.api.OrderSelectorApi
+import com.didi.sdk.business.core.statedetection.data.CommonHeadIconBean
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse.RecommendData
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse.RecommendData.RecommendItem
 import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse.Data
 import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse.SelectorOrder
 import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager
+import com.peltelin.backend.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -91,5 +93,14 @@ class CommonBlockViewBindersTest {
         val empty = binder.onCreateViewHolder(inflater, parent)
         assertTrue(events { binder.onBindViewHolder(empty, RecommendData(null, "img", "All")) }.isEmpty())
         assertEquals("", empty.binding.txHeadMore.text.toString())
+    }
+
+    @Test
+    fun headIconRowLoadsTheIcon() {
+        val binder = CommonHeadIconViewBinder()
+        binder.onBindViewHolder(binder.onCreateViewHolder(inflater, parent), CommonHeadIconBean("http://img.example/u2"))
+        val end = System.currentTimeMillis() + 5000
+        while (BackendStandIn.requests().none { it.path == "/u2" } && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue(BackendStandIn.requests().any { it.path == "/u2" })
     }
 }
