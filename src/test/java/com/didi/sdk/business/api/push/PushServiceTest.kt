@@ -3,13 +3,17 @@ package com.didi.sdk.business.api.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
+import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.api.message.DmcMessage
 import com.didi.sdk.dpush.DPushApiService
 import com.didi.sdk.dpush.DPushListener
 import com.didi.sdk.foundation.protobuf.UnifyReq
+import com.peltelin.driver.R
+import com.peltelin.driver.app.third.push.PushInitHelper
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -34,36 +38,29 @@ class PushServiceTest {
     private val proxy = ApiServiceProxy.getInstance()
 
     @Before
-    fun reset() = proxy.release()
+    fun reset() = proxy.reset()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun stateAndNotificationFollowTheConfigAndConnection() {
+    fun theStartsConfigTitlesTheNotificationByConnectionAndOnlineState() {
         val app = RuntimeEnvironment.getApplication()
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val config = proxy.state
+        assertEquals(RequestEnvService.getInstance().pushHost, config.pushHost)
+        assertFalse(config.needHandleKickOffError)
+        proxy.release()
         proxy.updateNotification()
         assertNull(manager.getNotification(DPushApiService.NOTIFICATION_ID))
-        val config = PushConfig.build {
-            app(app)
-            callback(object : PushConfig.Callback {
-                override fun getExtraPushUploadParams(): Map<String, Any?>? = null
-                override fun getNotificationConfigProvider() = object : PushConfig.NotificationConfigProvider {
-                    override fun getPushConnectingTitle() = "connecting"
-                    override fun getPushConnectedTitle() = "connected"
-                    override fun getPushDisconnectedTitle() = "off"
-                }
-            })
-        }
         proxy.setState(config)
         assertSame(config, proxy.state)
-        proxy.updateNotification()
+        PushInitHelper.onEndOff(false, null)
         fun title() = manager.getNotification(DPushApiService.NOTIFICATION_ID).extras.getString(Notification.EXTRA_TITLE)
-        assertEquals("connecting", title())
+        assertEquals(app.getString(R.string.hh_main_push_notification_end_off_content), title())
         proxy.connect()
-        proxy.updateNotification()
+        PushInitHelper.onStartOff(false, null)
         assertTrue(proxy.isConnected)
-        assertEquals("connected", title())
+        assertEquals("", title())
     }
 
     @Test
