@@ -20,6 +20,7 @@ import com.didi.safety.god.http.X1RuleCheckResp2;
 import com.didi.safety.god.manager.SafetyGodManager;
 import com.didi.sdk.foundation.net.HostSetting;
 import com.didi.sdk.view.dialog.LoadingDialog;
+import com.peltelin.backend.BackendStandIn;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -59,8 +60,7 @@ public class VinCheckFlowTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        System.setProperty("peltelin.backend.url", server.url("/").toString());
-        SafetyGodManager.init("https://security.example"); // TEMPORARY until the app start sets it
+        System.setProperty(HostSetting.PROPERTY, server.url("/").toString());
         SafetyGodManager.setCallback(new SafetyGodCallback() {
             @Override
             public void onResult(JSONObject result) {
@@ -82,7 +82,7 @@ public class VinCheckFlowTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("peltelin.backend.url");
+        System.clearProperty(HostSetting.PROPERTY);
         server.shutdown();
     }
 
@@ -152,10 +152,13 @@ public class VinCheckFlowTest {
     public void ruleCheckPassFinishesWithSuccess() throws Exception {
         uploadResp.brandId = "12";
         uploadResp.seriesId = "345";
-        answer("{\"code\":100000,\"result\":{}}");
+        System.setProperty(HostSetting.PROPERTY, BackendStandIn.start());
         ruleCheck();
         assertReport("{\"cmd\":\"SUBMIT\",\"collectType\":\"VIN\"}", 0);
-        assertEquals("brandId=12&seriesId=345", server.takeRequest().getBody().readUtf8());
+        List<RecordedRequest> requests = BackendStandIn.requests();
+        RecordedRequest request = requests.get(requests.size() - 1);
+        assertEquals("POST /vin/rule-check", request.getMethod() + " " + request.getPath());
+        assertEquals("brandId=12&seriesId=345", request.getBody().readUtf8());
         assertReport("{\"cmd\":\"X1RuleCheck\",\"collectType\":\"VIN\",\"apiCode\":100000,\"code\":1}");
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading"));
         assertTrue(activity.isFinishing());
