@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.push.ApiServiceProxy
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.foundation.net.HostSetting
 import com.peltelin.backend.BackendStandIn
 import com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener
@@ -35,6 +36,7 @@ class DriverApp : Application() {
         ContextProviderService.getInstance().init(this)
         System.setProperty(HostSetting.PROPERTY, BackendStandIn.start())
         AppStateService.getInstance().register(this)
+        AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
         LogInitHelper.init(this)
         ApolloInitHelper.init(this)
         KVStorageInitHelper.init(this)
