@@ -44,10 +44,16 @@ class AppStart {
             if (!Activity::class.java.isAssignableFrom(cls)) return report()
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(cls as Class<Activity>, next).setup().get()
-            ShadowLooper.idleMainLooper()
+            settle()
             show(activity)
         }
         report()
+    }
+
+    /** Lets a started screen's requests to the backend stand-in answer (2 s) before it is shown. */
+    private fun settle() = repeat(40) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(50)
     }
 
     /** What the link led to besides screens: the requests that stand-ins logged, and the last toast. */
