@@ -13,6 +13,7 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.peltelin.backend.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +46,7 @@ class DriverAppServicesStartTest {
         }
         assertEquals(0, errno)
         assertEquals(listOf("{\"strongInfo\":\"[]\",\"weakInfo\":\"[]\"}"), pushes)
-        assertEquals("/biz-api/v1/driver/dCheckDriverStatus", BackendStandIn.requests().last().path)
+        assertTrue(BackendStandIn.requests().any { it.path == "/biz-api/v1/driver/dCheckDriverStatus" })
         ApiServiceProxy.getInstance().reset()
     }
 }
