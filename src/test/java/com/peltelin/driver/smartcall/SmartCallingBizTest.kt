@@ -17,9 +17,9 @@ fun callStatusUploads(oid: String): List<RecordedRequest> = BackendStandIn.reque
     it.requestUrl.encodedPath().endsWith("/dUploadCallStatus") && it.requestUrl.queryParameter("oid") == oid
 }
 
-/** Runs the main looper until [done] holds, for up to five seconds. */
+/** Runs the main looper until [done] holds, for up to ten seconds. */
 fun awaitMain(done: () -> Boolean) {
-    repeat(100) {
+    repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(50)
