@@ -1,6 +1,8 @@
 package com.peltelin.driver
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
@@ -21,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
  * The README's start command (not a test: surefire runs it only when asked by name):
  * starts DriverApp and MainActivity, optionally opens the deep link given as -Dlink=..., and prints
  * each screen that is shown with its text, each activity or intent that it started, and what the stand-ins
- * of absent modules logged (INFO and above) and the last toast.
+ * of absent modules logged (INFO and above), the last toast and the notifications shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -60,6 +63,10 @@ class AppStart {
     private fun report() {
         ShadowLog.getLogs().filter { it.type >= Log.INFO }.forEach { println("LOG: ${it.tag}: ${it.msg}") }
         ShadowToast.getTextOfLatestToast()?.let { println("TOAST: $it") }
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        shadowOf(notifications).allNotifications.forEach {
+            println("NOTIFICATION: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}")
+        }
     }
 
     private fun show(activity: Activity) {

@@ -1,11 +1,15 @@
 package com.peltelin.driver.app
 
 import android.net.Uri
+import com.didi.safety.god.manager.SafetyGodManager
 import com.didi.sdk.business.api.AnalyticsApi
+import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.api.PayApi
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.api.push.ApiServiceProxy
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
+import com.didichuxing.apollo.sdk.Apollo
 import com.peltelin.driver.SchemeJumper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +36,19 @@ class DriverAppStartTest {
         AnalyticsApi.getInstance().track("start_test", emptyMap<String, Any>())
         assertEquals(2, AnalyticsApi.getInstance().events.last().params["source_type"])
         assertEquals("Off duty", pushTitle())
+        assertEquals("101-0-001", PayApi.getInstance().provider.channelCode)
+        assertEquals("https://security.example", SafetyGodManager.getHost())
+    }
+
+    @Test
+    fun signingInRefreshesTheTogglesWithTheDriver() {
+        assertEquals("", Apollo.getLastRequestParams().params["car_level"])
+        DriverInfoService.getInstance().signIn("d1", "5550101", "t1", "k1", "car-7", "c1")
+        try {
+            assertEquals("car-7", Apollo.getLastRequestParams().params["car_level"])
+        } finally {
+            DriverInfoService.getInstance().signOut()
+        }
     }
 
     @Test
