@@ -4,21 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.didi.sdk.business.core.statedetection.StateDetectionActivity;
+
 /**
  * Entry of the state-detection (car-out check) screen.
  */
 public class StateDetectionApi {
 
     private static final StateDetectionApi INSTANCE = new StateDetectionApi();
-    private static final String SCREEN = "com.didi.sdk.business.core.statedetection.StateDetectionActivity";
 
     public static StateDetectionApi getInstance() {
         return INSTANCE;
     }
 
     public void checkState(Context context, int scene) {
-        Intent intent = new Intent().setClassName(context, SCREEN);
-        intent.putExtra("scene", scene);
+        Intent intent = new Intent(context, StateDetectionActivity.class);
+        intent.putExtra(StateDetectionActivity.EXTRA_SCENE, scene);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
