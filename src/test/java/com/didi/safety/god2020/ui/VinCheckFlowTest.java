@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -47,7 +49,6 @@ import okhttp3.mockwebserver.SocketPolicy;
 public class VinCheckFlowTest {
     private final MockWebServer server = new MockWebServer();
     private final List<JSONObject> results = new ArrayList<>();
-    private final List<String> openedUrls = new ArrayList<>();
     private FragmentActivity activity;
     private VinCheckHelper helper;
     private final UploadResp2 uploadResp = new UploadResp2();
@@ -61,6 +62,8 @@ public class VinCheckFlowTest {
     public void setUp() throws Exception {
         server.start();
         System.setProperty(HostSetting.PROPERTY, server.url("/").toString());
+        // The app's callback (SafetyGodInitHelper) opens URLs; its onResult is empty, so results are recorded here.
+        SafetyGodCallback app = SafetyGodManager.getCallback();
         SafetyGodManager.setCallback(new SafetyGodCallback() {
             @Override
             public void onResult(JSONObject result) {
@@ -69,7 +72,7 @@ public class VinCheckFlowTest {
 
             @Override
             public void openUrl(String url) {
-                openedUrls.add(url);
+                app.openUrl(url);
             }
         });
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -206,7 +209,7 @@ public class VinCheckFlowTest {
         assertEquals(8, helper.step);
         secondary.performClick();
         assertReport("{\"cmd\":\"RENTCAR\",\"collectType\":\"VIN\"}");
-        assertEquals(List.of(rentUrl), openedUrls);
+        assertOpened(rentUrl);
         assertTrue(activity.isFinishing());
         assertResult(106, "暂不支持公司车辆");
     }
@@ -259,7 +262,7 @@ public class VinCheckFlowTest {
         new AppealAltClickListener(screen).onClick(primary);
         new RentCarAltClickListener(screen).onClick(primary);
         new ReturnClickListener(screen).onClick(primary);
-        assertEquals(List.of(resp.rentCarUrl), openedUrls);
+        assertOpened(resp.rentCarUrl);
         assertTrue(activity.isFinishing());
         int[] codes = {104, 105, 106, 101};
         assertEquals(codes.length, results.size());
@@ -310,6 +313,12 @@ public class VinCheckFlowTest {
             map.put(key, json.get(key));
         }
         return map;
+    }
+
+    private void assertOpened(String url) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(url, intent.getDataString());
     }
 
     private void assertResult(int code, String msg) throws Exception {
