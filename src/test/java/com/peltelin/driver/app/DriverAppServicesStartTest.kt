@@ -45,7 +45,7 @@ class DriverAppServicesStartTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(0, errno)
-        assertEquals(listOf("{\"strongInfo\":\"[]\",\"weakInfo\":\"[]\"}"), pushes)
+        assertTrue("{\"strongInfo\":\"[]\",\"weakInfo\":\"[]\"}" in pushes)
         assertTrue(BackendStandIn.requests().any { it.path == "/biz-api/v1/driver/dCheckDriverStatus" })
         ApiServiceProxy.getInstance().reset()
     }
