@@ -39,11 +39,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 class StateDetectionActivityTest {
 
     private var server: MockWebServer? = null
+    private var controller: ActivityController<StateDetectionActivity>? = null
     private val answers = mutableMapOf<String, String>()
     private val requests = CopyOnWriteArrayList<String>()
 
     @After
     fun tearDown() {
+        controller?.takeUnless { it.get().isDestroyed }?.pause()?.stop()?.destroy()
         System.clearProperty("peltelin.backend.url")
         server?.shutdown()
     }
@@ -73,7 +75,7 @@ class StateDetectionActivityTest {
     }
 
     private fun open(): ActivityController<StateDetectionActivity> =
-        Robolectric.buildActivity(StateDetectionActivity::class.java).setup()
+        Robolectric.buildActivity(StateDetectionActivity::class.java).setup().also { controller = it }
 
     private fun StateDetectionActivity.summary() = findViewById<TextView>(R.id.tx_summary).text.toString()
     private fun StateDetectionActivity.items() = (findViewById<View>(R.id.tx_summary).rootView
