@@ -59,6 +59,9 @@ class SchemeJumperTest {
         assertEquals(MsgBoxActivity::class.java.name, shadowOf(app).nextStartedActivity.target())
         main(Intent(Intent.ACTION_VIEW))
         assertNull(shadowOf(app).nextStartedActivity)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+            .newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("peltelin://order?scene=1")))
+        assertEquals(TripEndActivity::class.java.name, shadowOf(app).nextStartedActivity.target())
     }
 
     @Test
