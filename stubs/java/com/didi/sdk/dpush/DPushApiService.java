@@ -59,8 +59,13 @@ public class DPushApiService implements ApiService {
     private volatile Connection connection = Connection.CONNECTING;
     private BigInteger nextId = BigInteger.ONE;
 
+    /** The first one made is the process's push service (the one ApiServiceProxy holds): deliveries go to it. */
     public DPushApiService() {
-        instance = this;
+        synchronized (DPushApiService.class) {
+            if (instance == null) {
+                instance = this;
+            }
+        }
     }
 
     // ---- delivery (static: the backend stand-in and tests push through here) ----
