@@ -49,8 +49,7 @@ public final class BackendStandIn {
             }
             server = s;
         }
-        String url = server.url("/").toString();
-        return url.substring(0, url.length() - 1);
+        return "http://127.0.0.1:" + server.getPort();
     }
 
     public static synchronized void stop() {

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -21,6 +22,7 @@ public final class Apollo {
 
     private static final String TAG = "Apollo";
     private static final Map<String, Map<String, Object>> TOGGLES = new ConcurrentHashMap<>();
+    private static final Set<String> OFF = ConcurrentHashMap.newKeySet();
     private static final Map<String, List<Runnable>> LISTENERS = new ConcurrentHashMap<>();
     private static volatile Context context;
     private static volatile AppInfo appInfo;
@@ -86,10 +88,13 @@ public final class Apollo {
         return getToggle(name, false);
     }
 
-    /** The default when unknown. */
+    /** Off when set off; the default only when never set. */
     public static IToggle getToggle(String name, boolean defaultValue) {
         final Map<String, Object> params = name != null ? TOGGLES.get(name) : null;
         if (params == null) {
+            if (name != null && OFF.contains(name)) {
+                return new Toggle(false, null);
+            }
             return new Toggle(defaultValue, null);
         }
         return new Toggle(true, new IExperiment() {
@@ -106,8 +111,10 @@ public final class Apollo {
     public static void setToggle(String name, boolean allow, Map<String, Object> params) {
         if (allow) {
             TOGGLES.put(name, new LinkedHashMap<>(params != null ? params : new HashMap<>()));
+            OFF.remove(name);
         } else {
             TOGGLES.remove(name);
+            OFF.add(name);
         }
         List<Runnable> listeners = LISTENERS.get(name);
         if (listeners != null) {
@@ -131,6 +138,7 @@ public final class Apollo {
     /** Forgets every toggle and listener. */
     public static void clear() {
         TOGGLES.clear();
+        OFF.clear();
         LISTENERS.clear();
     }
 

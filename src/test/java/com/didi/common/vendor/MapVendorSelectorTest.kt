@@ -30,8 +30,7 @@ class MapVendorSelectorTest {
         inputs.map { MapVendorSelector.resolveVendor(it, appOf(pkg)) }
 
     @After
-    fun tearDown() = listOf("didimap_android_new_map_type_toggle", "didimap_android_map_type_toggle",
-        "didimap_android_hwi_navi_feature_toggle").forEach { Apollo.setToggle(it, false, null) }
+    fun tearDown() = Apollo.clear()
 
     @Test
     fun resolvesTheVendorFromThePackage() {
@@ -53,6 +52,10 @@ class MapVendorSelectorTest {
         assertEquals("", MapVendorSelector.getNaviFeature())
         assertFalse(MapVendorSelector.shouldShowGoogleTile(app))
         assertFalse(MapVendorSelector.shouldShowGoogleTile(null))
+        assertTrue(MapVendorSelector.shouldShowGoogleTile(appOf("com.huaxiaozhu.rider")))
+        Apollo.setToggle("hawaii_show_google_tile_toggle", false, null)
+        assertFalse(MapVendorSelector.shouldShowGoogleTile(appOf("com.huaxiaozhu.rider")))
+        Apollo.setToggle("hawaii_show_google_tile_toggle", true, emptyMap())
         assertTrue(MapVendorSelector.shouldShowGoogleTile(appOf("com.huaxiaozhu.rider")))
         Apollo.setToggle("didimap_android_map_type_toggle", true, emptyMap())
         Apollo.setToggle("didimap_android_hwi_navi_feature_toggle", true, mapOf("NAVI_FEATURE" to "v2"))

@@ -9,6 +9,7 @@ import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.api.push.ApiServiceProxy
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
+import com.didi.sdk.foundation.net.HostSetting
 import com.didichuxing.apollo.sdk.Apollo
 import com.peltelin.driver.SchemeJumper
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ class DriverAppStartTest {
     @Test
     fun startRunsTheStartUpHelpers() {
         assertSame(RuntimeEnvironment.getApplication(), DriverApp.getContext())
+        assertTrue(System.getProperty(HostSetting.PROPERTY)!!.startsWith("http://127.0.0.1:"))
         val push = ApiServiceProxy.getInstance().state
         assertEquals(RequestEnvService.getInstance().pushHost, push.pushHost)
         assertFalse(push.needHandleKickOffError)

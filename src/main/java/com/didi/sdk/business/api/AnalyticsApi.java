@@ -24,7 +24,6 @@ public final class AnalyticsApi {
     private final Random random = new Random();
 
     private AnalyticsApi() {
-        commonParams.put("source_type", 2);
     }
 
     public static AnalyticsApi getInstance() {
