@@ -3,8 +3,7 @@
 // points the host setting (HostSetting, peltelin.backend.url) at it.
 package com.peltelin.backend;
 
-import android.util.Log;
-
+import com.didi.sdk.business.core.statedetection.StateDetectionActivity;
 import com.didi.sdk.dpush.DPushApiService;
 
 import java.io.IOException;
@@ -19,11 +18,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class BackendStandIn {
 
-    private static final String TAG = "BackendStandIn";
     /** Host of the ad-track URLs (their answers are ignored). */
     static final String AD_TRACK_HOST = "adtrack.tracking-host.example";
-    /** Push type of the state-detection result (StateDetectionActivity.PUSH_MSG_TYPE). */
-    static final int STATE_DETECTION_PUSH = 1001;
 
     private static final List<RecordedRequest> REQUESTS = new CopyOnWriteArrayList<>();
     private static MockWebServer server;
@@ -52,17 +48,6 @@ public final class BackendStandIn {
         return "http://127.0.0.1:" + server.getPort();
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            try {
-                server.shutdown();
-            } catch (IOException e) {
-                Log.w(TAG, "shutdown", e);
-            }
-            server = null;
-        }
-    }
-
     /** Every request received so far. */
     public static List<RecordedRequest> requests() {
         return new ArrayList<>(REQUESTS);
@@ -74,7 +59,7 @@ public final class BackendStandIn {
             return new MockResponse();
         }
         if (path.endsWith("/dCheckDriverStatus")) {
-            DPushApiService.deliver(STATE_DETECTION_PUSH, "{\"strongInfo\":\"[]\",\"weakInfo\":\"[]\"}");
+            DPushApiService.deliver(StateDetectionActivity.PUSH_MSG_TYPE, "{\"strongInfo\":\"[]\",\"weakInfo\":\"[]\"}");
             return json("{\"errno\":0,\"errmsg\":\"ok\"}");
         }
         if (path.endsWith("/dHeatMapRecommend")) {

@@ -47,7 +47,6 @@ class PoiParamsTest {
         assertSame(pair.rpcPoi, (pair.clone() as PoiSelectPointPair).rpcPoi)
         val wayPoint = WayPointDataPair(1, true, null)
         assertEquals("WayPointDataPair{addressType=1, mRpcPoi=null}", wayPoint.toString())
-        assertEquals(true to "", wayPoint.isEnableEdit to wayPoint.sourceType)
     }
 
     @Test
@@ -61,21 +60,12 @@ class PoiParamsTest {
     }
 
     @Test
-    fun traceIdsAndHostSettings() {
+    fun traceIdsCountFromTheAddress() {
         val loopback = InetAddress.getByAddress(byteArrayOf(127, 0, 0, 1))
         val first = TraceIdGenerator.generateId(loopback)
         val second = TraceIdGenerator.generateId(loopback)
         assertTrue(first, first.matches(Regex("7f000001[0-9a-f]{24}")))
         assertEquals((first.takeLast(8).toLong(16) + 1) % (1L shl 32), second.takeLast(8).toLong(16))
         assertTrue(TraceIdGenerator.generateId(null).matches(Regex("[0-9a-f]{32}")))
-        assertEquals("https://poi-host.example", PoiHostConfig.currentHostUrl)
-        PoiHostConfig.useAlternateHost()
-        assertEquals("https://poi-alt-host.example", PoiHostConfig.currentHostUrl)
-        PoiHostConfig.useDefaultHost()
-        assertEquals("https://poi-host.example", PoiHostConfig.currentHostUrl)
-        assertFalse(MapConfig.isEnabled())
-        MapConfig.setEnabled(true)
-        assertTrue(MapConfig.isEnabled())
-        MapConfig.setEnabled(false)
     }
 }

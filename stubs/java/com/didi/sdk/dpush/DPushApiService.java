@@ -1,5 +1,5 @@
 // Replacement of the push SDK behind ApiService: no socket. It keeps the push config, state and
-// listeners, records what is sent, posts the push notification, and delivers pushes that the
+// listeners, numbers what is sent, posts the push notification, and delivers pushes that the
 // backend stand-in or a test hands to deliver(...) to the registered listeners on the main looper.
 package com.didi.sdk.dpush;
 
@@ -30,7 +30,6 @@ import com.squareup.wire.Wire;
 import org.json.JSONObject;
 
 import java.math.BigInteger;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -48,10 +47,6 @@ public class DPushApiService implements ApiService {
     private final List<CommonPushListener> callbacks = new CopyOnWriteArrayList<>();
     private final List<DmcPushListener<?>> requests = new CopyOnWriteArrayList<>();
     private final List<DPushListener> dPushListeners = new CopyOnWriteArrayList<>();
-    private final List<TPushListener> tPushListeners = new CopyOnWriteArrayList<>();
-    private final List<PushFilter> filters = new CopyOnWriteArrayList<>();
-    private final List<BroadcastReceiver> receivers = new CopyOnWriteArrayList<>();
-    private final List<Object[]> sent = new CopyOnWriteArrayList<>();
     private volatile PushConfig config;
     private volatile boolean enabled = true;
     private volatile boolean running = true;
@@ -222,15 +217,12 @@ public class DPushApiService implements ApiService {
         return running && connection == Connection.CONNECTED;
     }
 
-    /** Forgets listeners, sends and state (the config stays). */
+    /** Forgets listeners, ids and state (the config stays). */
     @Override
     public void reset() {
         callbacks.clear();
         requests.clear();
         dPushListeners.clear();
-        tPushListeners.clear();
-        filters.clear();
-        receivers.clear();
         clear();
         enabled = true;
         running = true;
@@ -266,34 +258,29 @@ public class DPushApiService implements ApiService {
         callbacks.remove(callback);
     }
 
+    // No TPush channel, filter or receiver delivery here: nothing adds one.
     @Override
     public void addTPushListener(TPushListener listener) {
-        tPushListeners.add(listener);
     }
 
     @Override
     public void removeTPushListener(TPushListener listener) {
-        tPushListeners.remove(listener);
     }
 
     @Override
     public void addFilter(PushFilter filter) {
-        filters.add(filter);
     }
 
     @Override
     public void removeFilter(PushFilter filter) {
-        filters.remove(filter);
     }
 
     @Override
     public void addReceiver(BroadcastReceiver receiver) {
-        receivers.add(receiver);
     }
 
     @Override
     public void removeReceiver(BroadcastReceiver receiver) {
-        receivers.remove(receiver);
     }
 
     @Override
@@ -306,48 +293,41 @@ public class DPushApiService implements ApiService {
         requests.remove(listener);
     }
 
-    // ---- sending: recorded, no server ----
+    // ---- sending: numbered, no server ----
 
     @Override
     public BigInteger send(MsgType msgType, Message msg) {
-        return record(msgType, msg.toByteArray());
+        return nextId();
     }
 
     @Override
     public BigInteger send(int cmd, Message msg) {
-        return record(cmd, msg.toByteArray());
+        return nextId();
     }
 
     @Override
     public BigInteger send(int cmd, BinaryMsg msg) {
-        return record(cmd, msg.toByteArray());
+        return nextId();
     }
 
     @Override
     public BigInteger send(int cmd, byte[] payload) {
-        return record(cmd, payload);
+        return nextId();
     }
 
-    private synchronized BigInteger record(Object cmd, byte[] bytes) {
-        sent.add(new Object[]{cmd, bytes});
+    private synchronized BigInteger nextId() {
         BigInteger id = nextId;
         nextId = nextId.add(BigInteger.ONE);
         return id;
-    }
-
-    /** What was sent: each entry is {cmd or MsgType, bytes}. */
-    public List<Object[]> getSent() {
-        return new ArrayList<>(sent);
     }
 
     @Override
     public void flush() {
     }
 
-    /** Forgets what was sent; ids start again at 1. */
+    /** Ids start again at 1. */
     @Override
     public synchronized void clear() {
-        sent.clear();
         nextId = BigInteger.ONE;
     }
 

@@ -24,24 +24,19 @@ public final class Apollo {
     private static final Map<String, Map<String, Object>> TOGGLES = new ConcurrentHashMap<>();
     private static final Set<String> OFF = ConcurrentHashMap.newKeySet();
     private static final Map<String, List<Runnable>> LISTENERS = new ConcurrentHashMap<>();
-    private static volatile Context context;
-    private static volatile AppInfo appInfo;
     private static volatile Map<String, ?> globalParams = new HashMap<>();
     private static volatile String userId;
     private static volatile String userToken;
     private static volatile RequestHandler requestHandler;
     private static volatile RequestParams lastRequestParams;
-    private static volatile boolean started;
 
     private Apollo() {
     }
 
     public static void init(Context ctx) {
-        context = ctx;
     }
 
     public static void setAppInfo(AppInfo info) {
-        appInfo = info;
     }
 
     public static void setGlobalParams(Map<String, ?> params) {
@@ -66,12 +61,10 @@ public final class Apollo {
             requestHandler.handleRequestParams(params);
         }
         lastRequestParams = params;
-        started = true;
         Log.i(TAG, "toggle request params " + params.getParams());
     }
 
     public static void stop() {
-        started = false;
     }
 
     public static RequestParams getLastRequestParams() {
@@ -126,13 +119,6 @@ public final class Apollo {
 
     public static void addToggleStateChangeListener(String name, Runnable listener) {
         LISTENERS.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>()).add(listener);
-    }
-
-    public static void removeToggleStateChangeListener(String name, Runnable listener) {
-        List<Runnable> listeners = LISTENERS.get(name);
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
     }
 
     /** Forgets every toggle and listener. */

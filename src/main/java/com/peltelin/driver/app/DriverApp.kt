@@ -26,13 +26,12 @@ import com.peltelin.driver.app.third.track.TrackInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 
 /**
- * The application: keeps itself for [getContext] and runs the app's start-up.
+ * The application: hands itself to [ContextProviderService] and runs the app's start-up.
  */
 class DriverApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        instance = this
         ContextProviderService.getInstance().init(this)
         System.setProperty(HostSetting.PROPERTY, BackendStandIn.start())
         AppStateService.getInstance().register(this)
@@ -56,9 +55,7 @@ class DriverApp : Application() {
     }
 
     companion object {
-        private lateinit var instance: DriverApp
-
         @JvmStatic
-        fun getContext(): Context = instance
+        fun getContext(): Context = ContextProviderService.getInstance().context
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in of the device-safety SDK's entry: keeps what the app gives it; the safety module's own
-// requests read the host and the callback from here.
+// Stand-in of the device-safety SDK's entry: keeps the host and the callback that the app gives it;
+// the safety module's own requests read them from here.
 package com.didi.safety.god.manager;
 
 import android.content.Context;
@@ -10,14 +10,10 @@ import com.didi.safety.god.SafetyParamsProvider;
 public class SafetyGodManager {
 
     private static String host;
-    private static int style;
-    private static SafetyParamsProvider paramsProvider;
     private static SafetyGodCallback callback;
 
     public static void init(Context context, SafetyParamsProvider provider, String url, int uiStyle) {
-        paramsProvider = provider;
         host = url;
-        style = uiStyle;
     }
 
     public static void setCallback(SafetyGodCallback safetyGodCallback) {

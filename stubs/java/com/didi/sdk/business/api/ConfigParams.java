@@ -1,4 +1,4 @@
-// Stand-in of the remote-config SDK's parameters: kept as given.
+// Stand-in of the remote-config SDK's parameters: the URL and path are kept.
 package com.didi.sdk.business.api;
 
 import android.app.Application;
@@ -12,14 +12,10 @@ public class ConfigParams {
     }
 
     public static class Builder {
-        Application app;
         String url;
         String path;
-        String host;
-        int appId;
 
         public Builder setApp(Application app) {
-            this.app = app;
             return this;
         }
 
@@ -34,12 +30,10 @@ public class ConfigParams {
         }
 
         public Builder setHost(String host) {
-            this.host = host;
             return this;
         }
 
         public Builder setAppId(int appId) {
-            this.appId = appId;
             return this;
         }
 

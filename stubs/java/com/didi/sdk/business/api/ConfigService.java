@@ -1,4 +1,4 @@
-// Stand-in of the remote-config SDK: keeps its parameters and logs them; nothing is fetched.
+// Stand-in of the remote-config SDK: logs its parameters; nothing is fetched.
 package com.didi.sdk.business.api;
 
 import android.util.Log;
@@ -7,14 +7,11 @@ public class ConfigService {
 
     private static final ConfigService INSTANCE = new ConfigService();
 
-    private ConfigParams params;
-
     public static ConfigService getInstance() {
         return INSTANCE;
     }
 
     public void init(ConfigParams params) {
-        this.params = params;
         Log.i("ConfigService", "init " + params.builder.url + params.builder.path);
     }
 }

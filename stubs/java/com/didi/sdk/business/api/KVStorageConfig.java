@@ -1,4 +1,4 @@
-// Stand-in of the key-value storage SDK's config: kept as given.
+// Stand-in of the key-value storage SDK's config: the mode and the preferences option are kept.
 package com.didi.sdk.business.api;
 
 import android.app.Application;
@@ -22,12 +22,10 @@ public class KVStorageConfig {
     }
 
     public static class Builder {
-        private Application app;
         private int mode;
         private boolean optimize;
 
         public Builder setApp(Application app) {
-            this.app = app;
             return this;
         }
 

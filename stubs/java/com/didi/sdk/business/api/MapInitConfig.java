@@ -1,4 +1,4 @@
-// Stand-in of the map SDK's config: kept as given.
+// Stand-in of the map SDK's config: the map renderer is not rebuilt, so nothing in it is read.
 package com.didi.sdk.business.api;
 
 import android.app.Application;
@@ -10,34 +10,21 @@ import kotlin.jvm.functions.Function0;
 
 public class MapInitConfig {
 
-    final Function0<SugDriverInfo> driverInfoProvider;
-
-    MapInitConfig(Function0<SugDriverInfo> driverInfoProvider) {
-        this.driverInfoProvider = driverInfoProvider;
-    }
-
     public static class Builder {
-        private Application application;
-        private SourceType sourceType;
-        private Function0<SugDriverInfo> driverInfoProvider;
-
         public Builder application(Application application) {
-            this.application = application;
             return this;
         }
 
         public Builder sourceType(SourceType sourceType) {
-            this.sourceType = sourceType;
             return this;
         }
 
         public Builder driverInfoProvider(Function0<SugDriverInfo> provider) {
-            this.driverInfoProvider = provider;
             return this;
         }
 
         public MapInitConfig build() {
-            return new MapInitConfig(driverInfoProvider);
+            return new MapInitConfig();
         }
     }
 }

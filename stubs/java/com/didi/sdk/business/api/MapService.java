@@ -1,17 +1,14 @@
-// Stand-in of the map SDK's entry (the map renderer is not rebuilt): keeps its config.
+// Stand-in of the map SDK's entry (the map renderer is not rebuilt): takes its config.
 package com.didi.sdk.business.api;
 
 public class MapService {
 
     private static final MapService INSTANCE = new MapService();
 
-    private MapInitConfig config;
-
     public static MapService getInstance() {
         return INSTANCE;
     }
 
     public void init(MapInitConfig config) {
-        this.config = config;
     }
 }

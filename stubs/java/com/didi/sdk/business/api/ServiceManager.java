@@ -1,17 +1,14 @@
-// Stand-in of the location SDK's entry: keeps the registered config; no location request is made.
+// Stand-in of the location SDK's entry: takes the config; no location request is made.
 package com.didi.sdk.business.api;
 
 public class ServiceManager {
 
     private static final ServiceManager INSTANCE = new ServiceManager();
 
-    private ServiceConfig config;
-
     public static ServiceManager getInstance() {
         return INSTANCE;
     }
 
     public void register(ServiceConfig config) {
-        this.config = config;
     }
 }

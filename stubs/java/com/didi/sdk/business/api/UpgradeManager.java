@@ -1,4 +1,4 @@
-// Stand-in of the upgrade SDK's entry: keeps the app info; no upgrade check is run.
+// Stand-in of the upgrade SDK's entry: takes the app info; no upgrade check is run.
 package com.didi.sdk.business.api;
 
 import com.didi.sdk.business.api.upgrade.SimpleUpgradeConfigAdapter;
@@ -7,13 +7,10 @@ public class UpgradeManager {
 
     private static final UpgradeManager INSTANCE = new UpgradeManager();
 
-    private SimpleUpgradeConfigAdapter appInfo;
-
     public static UpgradeManager getInstance() {
         return INSTANCE;
     }
 
     public void setAppInfo(SimpleUpgradeConfigAdapter appInfo) {
-        this.appInfo = appInfo;
     }
 }

@@ -7,10 +7,7 @@ import com.squareup.wire.ProtoField;
 
 public final class OrderRealtimeFeeReqV2 extends Message {
 
-    public static final String DEFAULT_OID = "";
     public static final Long DEFAULT_TIMESTAMP = 0L;
-    public static final String DEFAULT_PLUTUS_DATA = "";
-    public static final String DEFAULT_TOTAL_FEE = "";
 
     @ProtoField(tag = 1, type = Datatype.STRING)
     public final String oid;

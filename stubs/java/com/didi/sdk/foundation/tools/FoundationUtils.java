@@ -22,6 +22,6 @@ public final class FoundationUtils {
     }
 
     public static String get(int resId) {
-        return GlobalContext.getContext().getString(resId);
+        return ResourcesHelper.getString(resId);
     }
 }

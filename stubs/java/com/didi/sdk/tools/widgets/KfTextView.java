@@ -15,8 +15,4 @@ public class KfTextView extends AppCompatTextView {
     public KfTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public KfTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -16,9 +16,8 @@ import okhttp3.Request
 
 class NetImageView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : AppCompatImageView(context, attrs) {
 
     private val main = Handler(Looper.getMainLooper())
 

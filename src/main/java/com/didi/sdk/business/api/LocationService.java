@@ -4,28 +4,21 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-/** The driver's last known location, and the city (set by no request; tests set it). */
+/** The driver's last known location, and the city (no request sets it here: 0, ""). */
 public final class LocationService {
 
     private static final LocationService INSTANCE = new LocationService();
-    private volatile int cityId;
-    private volatile String cityName = "";
 
     public static LocationService getInstance() {
         return INSTANCE;
     }
 
     public int getCityId() {
-        return cityId;
+        return 0;
     }
 
     public String getCityName() {
-        return cityName;
-    }
-
-    public void setCity(int id, String name) {
-        cityId = id;
-        cityName = name != null ? name : "";
+        return "";
     }
 
     /** The last known GPS location, else the network one, else null. */

@@ -81,7 +81,7 @@ public class ServiceProviderHolder {
         }
     }
 
-    public void openPermissionSetting(FragmentActivity activity, String tips) {
+    public void openPermissionSetting(Activity activity, String tips) {
         Context context = activity != null ? activity : ContextProviderService.getInstance().getContext();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + context.getPackageName()));

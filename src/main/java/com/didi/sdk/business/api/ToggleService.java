@@ -25,17 +25,9 @@ public class ToggleService {
         return new Toggle(name, defaultValue);
     }
 
-    public static class Toggle {
-        private final String name;
-        private final boolean defaultValue;
-
+    public static class Toggle extends ToggleServiceProvider.Toggle {
         Toggle(String name, boolean defaultValue) {
-            this.name = name;
-            this.defaultValue = defaultValue;
-        }
-
-        public boolean allow() {
-            return Apollo.getToggle(name, defaultValue).allow();
+            super(name, defaultValue);
         }
 
         public boolean isEnabled() {

@@ -1,5 +1,7 @@
 package com.didi.sdk.tools.utils;
 
+import android.text.TextUtils;
+
 /** Text helpers. */
 public final class TextUtil {
 
@@ -7,6 +9,6 @@ public final class TextUtil {
     }
 
     public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+        return TextUtils.isEmpty(text);
     }
 }

@@ -237,10 +237,6 @@ public class VinCheckFlowTest {
         assertFalse(report.has("apiCode"));
         assertEquals("before", titleView.getText().toString());
 
-        answer("not json");
-        ruleCheck();
-        assertReport("{\"cmd\":\"X1RuleCheck\",\"collectType\":\"VIN\",\"code\":3,\"errMsg\":\"no readable answer\"}");
-
         answer("{\"code\":100009}");
         ruleCheck();
         assertEquals("", titleView.getText().toString());

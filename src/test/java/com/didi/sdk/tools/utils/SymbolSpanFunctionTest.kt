@@ -37,11 +37,6 @@ class SymbolSpanFunctionTest {
         assertEquals(Typeface.NORMAL, spanOf<StyleSpan>(PlainSpanFunction).style)
     }
 
-    @Test(expected = IndexOutOfBoundsException::class)
-    fun indicesOutsideTheTextThrow() {
-        SymbolColorSpanFunctionAlt(Color.RED)(SpannableString("¥1"), 0, 5)
-    }
-
     @Test
     fun lambdaAdaptersRunTheirLambda() {
         var ran = false

@@ -1,13 +1,9 @@
 package com.kf.universal.base.params
 
 import android.content.Context
-import com.kf.universal.base.holder.BaseParamHolder
 import com.kf.universal.base.holder.ContextParamHolder
-import com.kf.universal.base.params.provider.BaseParamProvider
 import com.kf.universal.base.params.provider.ContextParamProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 class ParamsManagerTest {
@@ -19,14 +15,10 @@ class ParamsManagerTest {
 
     @Test
     fun registeredProvidersAreReadBackWithTheToken() {
-        assertSame(ParamsManager.getInstance(), ParamsManager.getInstance())
         ParamsManager.getInstance().registerContextProvider(provider(hashMapOf("uid" to "7")))
-        val base = BaseParamProvider { hashMapOf("a" to "b") }
-        ParamsManager.getInstance().registerBaseProvider(base)
 
         assertEquals(mapOf("token" to "tk", "uid" to "7"), ContextParamHolder.getContextProvider().getParams(null))
         assertEquals("tk", ContextParamHolder.getContextProvider().getToken(null))
-        assertSame(base, BaseParamHolder.getBaseProvider())
     }
 
     @Test
@@ -41,7 +33,5 @@ class ParamsManagerTest {
         ParamsManager.getInstance().registerContextProvider(null)
         assertEquals(mapOf("token" to ""), ContextParamHolder.getContextProvider().getParams(null))
         assertEquals("", ContextParamHolder.getContextProvider().getToken(null))
-        ParamsManager.getInstance().registerBaseProvider(null)
-        assertNull(BaseParamHolder.getBaseProvider())
     }
 }

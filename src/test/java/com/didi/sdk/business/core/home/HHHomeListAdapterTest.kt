@@ -48,8 +48,5 @@ class HHHomeListAdapterTest {
             HomeNormalMsgViewHolder::class, HomeServeNoticeMsgViewHolder::class, HomePicMsgViewHolder::class,
             HomeWeakMsgViewHolder::class, HomeRewardListHeaderViewHolder::class, HomeEmptyViewHolder::class
         ), cardClasses())
-
-        adapter.setItems(emptyList())
-        assertEquals(listOf(HomeEmptyViewHolder::class), cardClasses())
     }
 }

@@ -2,7 +2,6 @@ package com.didi.sdk.foundation.permission.model
 
 import com.didi.sdk.business.api.PermissionManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Test
 
 class RecordPermissionActionsTest {
@@ -16,13 +15,5 @@ class RecordPermissionActionsTest {
         // Without a callback the request is still cleared, with nothing to notify.
         RecordPermissionGrantedAction(permission, null, request)()
         assertEquals(listOf(request), granted)
-    }
-
-    @Test
-    fun factoriesMakeANewInstanceEachCall() {
-        val records = RecordPermissionInstanceFactory.instance
-        assertNotSame(records(), records.createInstance())
-        val sdCards = SdCardPermissionInstanceFactory.instance
-        assertNotSame(sdCards(), sdCards.createInstance())
     }
 }

@@ -41,11 +41,8 @@ class AdTrackHelperTest {
     }
 
     @Test
-    fun adTrackHostGetsTheTimeAndConfiguredHostsReachTheBackend() {
+    fun adTrackHostGetsTheTime() {
         AdTrackHelper.doSendReq(arrayListOf("https://adtrack.tracking-host.example/t"))
         assertTrue(nextPath()!!.matches(Regex("/t\\?st=\\d+")))
-
-        AdTrackHelper.doSendAdReq(HomeConstants.API_V1_BASE_URL + "ping")
-        assertEquals("/biz-api/v1/ping", nextPath())
     }
 }

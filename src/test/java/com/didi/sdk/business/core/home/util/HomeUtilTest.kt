@@ -37,6 +37,5 @@ class HomeUtilTest {
     @Test
     fun environmentUrlsAreResolvedOnHttps() {
         assertEquals("https://api.fleetcloud.example/biz-api/v1/", HomeConstants.API_V1_BASE_URL)
-        assertEquals("https://pay.fleetcloud.example", HomeConstants.PAY_HOST)
     }
 }

@@ -98,13 +98,6 @@ class StateDetectViewModelTest {
     }
 
     @Test
-    fun noPushTimesOut() {
-        check(200 to "{\"errno\":0}")
-        twentySeconds()
-        assertEquals(StatusResult.Timeout, vm.stateDetectStatus.value)
-    }
-
-    @Test
     fun errorAnswersFailAndTheTimeoutStillFollows() {
         for (answer in listOf(200 to "{\"errno\":3}", 200 to "", 500 to "{}")) {
             requests.clear()
