@@ -39,9 +39,6 @@ import com.peltelin.driver.order_serving.tripend.view.TripEndActivity;
 import com.peltelin.driver.settings.NotificationSettingsActivity;
 import com.peltelin.driver.util.AppUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 public class SchemeJumper {
 
     public static final String TAG = "SchemeManager";
@@ -99,14 +96,10 @@ public class SchemeJumper {
         switch (path) {
             case "web":
                 String urlStr = uri.getQueryParameter(urlKey);
+                // getQueryParameter has already decoded the value once.
                 if (!TextUtil.isEmpty(urlStr)) {
-                    try {
-                        urlStr = URLDecoder.decode(urlStr, "UTF-8");
-                        AppRouter.getInstance().openWebPage(context, urlStr);
-                        TraceLogger.getInstance().logInfo("processSchemeUri： jump web  ");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    AppRouter.getInstance().openWebPage(context, urlStr);
+                    TraceLogger.getInstance().logInfo("processSchemeUri： jump web  ");
                 }
                 break;
             case "setting/navigation":
@@ -127,7 +120,8 @@ public class SchemeJumper {
                     if (!(context instanceof Activity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    // CLEAR_TASK only takes effect together with NEW_TASK, from an Activity too.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                 }
                 break;
@@ -294,7 +288,7 @@ public class SchemeJumper {
         String scheme = uri.getScheme();
         String oldScheme = SchemeConfig.getInstance().getScheme();
         if (oldScheme.equals(scheme)) {
-            String newUrl = uri.toString().replace(oldScheme, SchemeConfig.getInstance().getNewScheme());
+            String newUrl = SchemeConfig.getInstance().getNewScheme() + uri.toString().substring(oldScheme.length());
             return Uri.parse(newUrl);
         }
         return uri;

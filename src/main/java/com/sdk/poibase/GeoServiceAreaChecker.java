@@ -25,11 +25,10 @@ public class GeoServiceAreaChecker {
     }
 
     /**
-     * Delegates to isInSpecialArea, which always returns false, so this overload never reports a
-     * point as inside.
+     * Ray-casts the point against the configured service-area polygons.
      */
     public static boolean isInServiceArea(double lng, double lat) {
-        return isInSpecialArea(lng, lat);
+        return isPointInPolygons(lng, lat, polygons);
     }
 
     public static boolean isInServiceArea(AddressParam param) {

@@ -77,9 +77,9 @@ class SchemeJumperTest {
 
     @Test
     fun webOpensTheDecodedUrl() {
-        val started = open("peltelin://web?url=https%3A%2F%2Fa.example%2Fp")
+        val started = open("peltelin://web?url=https%3A%2F%2Fa.example%2Fp%3Fq%3Da%2Bb%2525")
         assertEquals(Intent.ACTION_VIEW, started?.action)
-        assertEquals("https://a.example/p", started?.dataString)
+        assertEquals("https://a.example/p?q=a+b%25", started?.dataString)
         assertNull(open("peltelin://web?url="))
     }
 
@@ -101,6 +101,7 @@ class SchemeJumperTest {
             val started = open("peltelin://home/main")
             assertEquals(MainActivity::class.java.name, started.target())
             assertTrue(started!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         } finally {
             DriverInfoService.getInstance().signOut()
         }

@@ -50,10 +50,12 @@ class PoiParamsTest {
     }
 
     @Test
-    fun serviceAreaPassesGlobalRequestsOnly() {
+    fun serviceAreaPassesGlobalRequestsAndPointsInsideThePolygon() {
         assertTrue(GeoServiceAreaChecker.isInServiceArea(AddressParam().apply { isGlobalRequest = true }))
         assertTrue(GeoServiceAreaChecker.isInServiceArea(CommonParam().apply { isGlobalRequest = true }))
-        assertFalse(GeoServiceAreaChecker.isInServiceArea(CommonParam().apply { currentAddress = poi(35.69, 139.69) }))
+        assertTrue(GeoServiceAreaChecker.isInServiceArea(CommonParam().apply { currentAddress = poi(35.69, 139.69) }))
+        assertTrue(GeoServiceAreaChecker.isInServiceArea(AddressParam().apply { currentAddress = poi(35.69, 139.69) }))
+        assertFalse(GeoServiceAreaChecker.isInServiceArea(CommonParam().apply { currentAddress = poi(22.3, 114.2) }))
         assertFalse(GeoServiceAreaChecker.isInServiceArea(AddressParam()))
         assertFalse(GeoServiceAreaChecker.isInServiceArea(null as AddressParam?))
         assertFalse(GeoServiceAreaChecker.isInServiceArea(null as CommonParam?))

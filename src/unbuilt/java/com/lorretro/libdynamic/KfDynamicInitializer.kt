@@ -18,9 +18,9 @@ object KfDynamicInitializer {
         // 初始化Bridge信息
         DynamicBridge.bridgeDelegate = config.bridgeDelegate
         // 初始化Net模块
-        DynamicNet.setCasperNet(config.casperConfig?.casperHttpDelegate)
-        // A missing Casper or Hummer config passes null to these setters.
-        DynamicNet.setHummerNet(config.hummerConfig?.hummerNet)
+        DynamicNet.casperNet = config.casperConfig?.casperHttpDelegate
+        // A missing Casper or Hummer config sets these delegates to null.
+        DynamicNet.hummerNet = config.hummerConfig?.hummerNet
         // 初始化Hummer
         HummerInitializer.init(config)
         // 初始化Casper

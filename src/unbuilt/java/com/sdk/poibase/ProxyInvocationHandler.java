@@ -3,11 +3,11 @@ package com.sdk.poibase;
 import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Forwards every proxied call to the target and always returns null, so non-void results are
- * discarded.
+ * Forwards every proxied call to the target and returns its result.
  */
 public class ProxyInvocationHandler implements InvocationHandler {
     private Object target;
@@ -19,10 +19,12 @@ public class ProxyInvocationHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args)
             throws Throwable {
-        // Exceptions from the target arrive wrapped in InvocationTargetException rather than
-        // unwrapped.
-        method.invoke(target, args);
-        return null;
+        // Exceptions from the target are unwrapped, so callers see the original error.
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     // Walks the method and its arguments; the results are not used

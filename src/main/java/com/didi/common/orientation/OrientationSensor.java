@@ -25,11 +25,13 @@ public class OrientationSensor extends OrientationEventListener implements Senso
   private float lastAzimuth;
 
   /**
-   * 单例：返回的实例总是绑定第一次调用该方法时传入的context
+   * 单例：返回的实例绑定第一次调用该方法时传入的context；stop 之后再次调用时绑定新传入的context
    */
   public static OrientationSensor getInstance(Context context) {
     if (instance == null) {
       instance = new OrientationSensor(context);
+    } else if (instance.context == null) {
+      instance.context = context;
     }
     return instance;
   }
@@ -47,8 +49,7 @@ public class OrientationSensor extends OrientationEventListener implements Senso
   }
 
   /**
-   * After stop, context is null, so later add calls fail inside the try and registration is
-   * skipped without notice.
+   * After stop, context is null until getInstance binds the next context it is given.
    */
   public void stop() {
     listeners.clear();
@@ -121,14 +122,21 @@ public class OrientationSensor extends OrientationEventListener implements Senso
     if (azimuth == 0) {
       return;
     }
-    // A jump of more than 30 degrees resets the baseline without notifying; the next close reading
-    // is averaged with it. Example: last 10, new 20 gives 15.
-    if (Math.abs(lastAzimuth - azimuth) > 30) {
+    // A jump of more than 30 degrees, measured the short way round the 0/360 seam, resets the
+    // baseline without notifying; the next close reading is averaged with it. Example: last 10,
+    // new 20 gives 15.
+    float diff = azimuth - lastAzimuth;
+    if (diff > 180) {
+      diff -= 360;
+    } else if (diff < -180) {
+      diff += 360;
+    }
+    if (Math.abs(diff) > 30) {
       lastAzimuth = azimuth;
       return;
     }
-    // Averaging across the 0/360 seam within 30 degrees, such as 350 and 10, gives 180.
-    float realAzimuth = (azimuth + lastAzimuth) / 2;
+    // Averaging across the seam, such as 350 and 10, gives 0.
+    float realAzimuth = (lastAzimuth + diff / 2 + 360) % 360;
     lastAzimuth = realAzimuth;
 
     boolean isLandScape = false;

@@ -59,4 +59,14 @@ class OrientationSensorTest {
         send(20f)
         assertEquals(280f, calls.single()[0])
     }
+
+    @Test
+    fun averagesAcrossNorthAndListensAgainAfterStop() {
+        val orientation = OrientationSensor.getInstance(RuntimeEnvironment.getApplication())
+        orientation.stop()
+        OrientationSensor.getInstance(RuntimeEnvironment.getApplication()).addListener(listener)
+        assertTrue(shadowOf(manager).hasListener(orientation, sensor))
+        send(358f); send(2f)
+        assertEquals(listOf(359f, 0.5f), calls.map { it[0] })
+    }
 }

@@ -10,12 +10,13 @@ class CasperAppStateHandler(private val config: KfDynamicConfig) :
     CACasperAppStateChangedHandlerProtocol {
 
     /**
-     * Does nothing when config.application is null. Registration is keyed by the application.
+     * Does nothing when config.application is null. Registration is keyed by the application and
+     * the callback, which the monitor calls on each foreground or background change.
      */
     override fun registerAppStateChangedListener(changed: (isForeground: Boolean) -> Unit) {
         val application: Application? = config.application
         application?.let {
-            AppStateMonitor.register(it)
+            AppStateMonitor.register(it, changed)
         }
     }
 
@@ -25,7 +26,7 @@ class CasperAppStateHandler(private val config: KfDynamicConfig) :
     override fun unRegisterAppStateChangedListener(changed: (isForeground: Boolean) -> Unit) {
         val application: Application? = config.application
         application?.let {
-            AppStateMonitor.unregister(it)
+            AppStateMonitor.unregister(it, changed)
         }
     }
 }

@@ -29,12 +29,15 @@ class InitHelperRulesTest {
     }
 
     @Test
-    fun kvStorageUsesModeTwoOnSdk35AndItsToggle() {
+    fun kvStorageUsesModeTwoOnSdk35AndItsToggles() {
         val config = KVStorageService.getInstance().config
         assertEquals(2, config.mode)
+        assertFalse(config.switchToMMKV)
         assertFalse(config.optimizeSharedPreferences)
+        Apollo.setToggle("kfdriver_storage_switch_to_mmkv", true, emptyMap())
         Apollo.setToggle("kfdriver_preferences_optimization", true, emptyMap())
         KVStorageInitHelper.init(RuntimeEnvironment.getApplication())
+        assertTrue(KVStorageService.getInstance().config.switchToMMKV)
         assertTrue(KVStorageService.getInstance().config.optimizeSharedPreferences)
     }
 }

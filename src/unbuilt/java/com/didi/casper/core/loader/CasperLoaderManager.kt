@@ -24,7 +24,7 @@ object CasperLoaderManager {
         }
 
         // step 1 先从内存或磁盘中找
-        if (!CACasperSDKEngine.config.cacheConfig.isCacheEnabled) {
+        if (CACasperSDKEngine.getCACasperConfig().cacheConfig.isCacheEnabled) {
             val file = getJSFromCache(url, trackParams)
             if (FileUtil.isValid(file)) return file
         }

@@ -287,6 +287,12 @@ public interface OnlineStateServiceProvider {
         @SerializedName(value = "errno")
         public int errno = -1;
 
+        /**
+         * Gson builds the response through this, so the field initializers run.
+         */
+        GetOnlineStatusResponse() {
+        }
+
         @SerializedName(value = "errmsg")
         public String errmsg;
 
@@ -329,6 +335,12 @@ public interface OnlineStateServiceProvider {
     class SetOnlineStatusResponse implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        /**
+         * Gson builds the response through this, so errno keeps -1 when the body lacks it.
+         */
+        SetOnlineStatusResponse() {
+        }
 
         public SetOnlineStatusResponse(int errno, String errmsg) {
             this.errno = errno;

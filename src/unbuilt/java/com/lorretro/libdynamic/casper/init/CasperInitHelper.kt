@@ -34,12 +34,12 @@ object CasperInitHelper {
     fun init(config: KfDynamicConfig) {
         // A missing casperConfig or casperHost becomes an empty string, so the SDK config is
         // always built even without a host.
-        CACasperSDKEngine.config =
+        CACasperSDKEngine.initSDKEnvironmentWithConfig(
             CACasperSDKConfig(
                 config.application,
                 CACasperInitConfig(
                     casperHost = config.casperConfig?.casperHost ?: ""
-                ))
+                )))
 
         // 注册模块
         HummerModuleRegistrar().register()

@@ -6,7 +6,7 @@ import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didi.sdk.tools.utils.TimeUtils
 
-object AdTrackHelper {
+object AdTrackSendRequest {
 
     /**
      * Retry and cache are off, so each call makes one fresh request and a failure is not resent.

@@ -32,8 +32,8 @@ object KVStorageInitHelper {
     }
 
     /**
-     * Both experiment toggles default to false, so the optimization stays off when a toggle is
-     * absent. The value is read once here and applies only from this init.
+     * Both experiment toggles default to false, so the storage switch and the optimization stay
+     * off when a toggle is absent. The values are read once here and apply only from this init.
      */
     @JvmStatic
     fun init(app: Application) {
@@ -48,6 +48,7 @@ object KVStorageInitHelper {
                         2
                     }
                 )
+                .setSwitchToMMKV(shouldSwitchToMMKV())
                 .setOptimizeSharedPreferences(shouldOptimizeSharedPreferences())
                 .build()
         )

@@ -49,4 +49,18 @@ class HHHomeListAdapterTest {
             HomeWeakMsgViewHolder::class, HomeRewardListHeaderViewHolder::class, HomeEmptyViewHolder::class
         ), cardClasses())
     }
+
+    @Test
+    fun normalCardLiftsThePermissionOneLineCapForTheNextMessage() {
+        adapter.setItems(listOf(
+            ItemData(3, HHHomeMsg().apply { mSource = "kfdriver_location_permission_home_msg"; mText = "Allow location" }),
+            ItemData(3, HHHomeMsg().apply { mText = "First line\nSecond line" })
+        ))
+        val holder = adapter.createViewHolder(activity.homeList, 3)
+        val content = holder.itemView.findViewById<TextView>(R.id.msg_card_content_view)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(1, content.maxLines)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(Int.MAX_VALUE, content.maxLines)
+    }
 }

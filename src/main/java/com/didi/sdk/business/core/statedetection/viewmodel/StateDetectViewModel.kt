@@ -49,20 +49,22 @@ class StateDetectViewModel : ViewModel() {
 
     fun startDetect() {
         BusinessLogger.getLogger().debug(TAG, "startDetect")
-        // The timeout is armed before the request and is cancelled only when a push parses, so a
-        // request that succeeds with errno 0 but never gets a push still ends in Timeout after 20
-        // seconds.
+        // The timeout is armed before the request and is cancelled when a push parses or the
+        // request fails, so a request that succeeds with errno 0 but never gets a push still ends
+        // in Timeout after 20 seconds.
         AsyncTaskUtil.postDelayed(mTimeoutRunnable, TIME_OUT)
         StateDetectRemoteBiz().doOrderListeningStateCheckRequest(object : NetRequestCallback<BaseNetResponse> {
             override fun onReceiveResponse(s: String?, response: BaseNetResponse?) {
                 // A response with errno 0 reports nothing here; the result arrives later as a push
                 // handled by handlePush.
                 if (response == null || response!!.errno != 0) {
+                    AsyncTaskUtil.removeCallbacks(mTimeoutRunnable)
                     _stateDetectStatus.value = StatusResult.Failed
                 }
             }
 
             override fun onReceiveError(s: String?, response: BaseNetResponse?) {
+                AsyncTaskUtil.removeCallbacks(mTimeoutRunnable)
                 _stateDetectStatus.value = StatusResult.Failed
             }
         })

@@ -98,14 +98,14 @@ class StateDetectViewModelTest {
     }
 
     @Test
-    fun errorAnswersFailAndTheTimeoutStillFollows() {
+    fun errorAnswersFailAndCancelTheTimeout() {
         for (answer in listOf(200 to "{\"errno\":3}", 200 to "", 500 to "{}")) {
             requests.clear()
             check(answer)
             assertEquals(answer.toString(), StatusResult.Failed, vm.stateDetectStatus.value)
         }
         twentySeconds()
-        assertEquals(StatusResult.Timeout, vm.stateDetectStatus.value)
+        assertEquals(StatusResult.Failed, vm.stateDetectStatus.value)
     }
 
     @Test

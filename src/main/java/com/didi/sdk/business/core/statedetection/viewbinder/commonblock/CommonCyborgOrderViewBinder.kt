@@ -14,14 +14,11 @@ import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 
 /**
- * One adapter and one items list are shared by every holder this binder creates, so all cards show
- * the last bound order list.
+ * Each holder this binder creates has its own adapter and items list, so every card shows its own
+ * order list.
  */
 class CommonCyborgOrderViewBinder(private val mContext: Context) :
     ItemViewBinder<StateDetectSelectorOrderListResponse.Data, CommonCyborgOrderViewBinder.ViewHolder>() {
-
-    private val multiTypeAdapter = MultiTypeAdapter()
-    private val items = ArrayList<Any>()
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(
@@ -41,7 +38,7 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
         StateDetectLog.logger.logCardShow()
         // The SelectorOrder binder is registered again on every bind, with a new
         // HotMapItemViewBinder each time.
-        multiTypeAdapter.register(
+        holder.multiTypeAdapter.register(
             StateDetectSelectorOrderListResponse.SelectorOrder::class.java, HotMapItemViewBinder(
                 mContext
             )
@@ -57,7 +54,7 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
             recyclerView.apply {
                 layoutManager = KfLinearLayoutManager(mContext)
                 isFocusableInTouchMode = false
-                adapter = this@CommonCyborgOrderViewBinder.multiTypeAdapter
+                adapter = holder.multiTypeAdapter
 
             }
             // every order except the last one shows a divider
@@ -66,16 +63,17 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
             }
             // The list is cleared before refilling so orders from an earlier bind never pile up;
             // with 3 orders, only index 2 hides its divider.
-            items.clear()
-            items.addAll(orders)
-            multiTypeAdapter.items = items
-            multiTypeAdapter.notifyDataSetChanged()
+            holder.items.clear()
+            holder.items.addAll(orders)
+            holder.multiTypeAdapter.items = holder.items
+            holder.multiTypeAdapter.notifyDataSetChanged()
 
         }
     }
 
     class ViewHolder(val binding: HhStateDetectionItemCommonCyborgOrderCardLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
-
+        val multiTypeAdapter = MultiTypeAdapter()
+        val items = ArrayList<Any>()
     }
 }

@@ -18,13 +18,6 @@ class CommonHotMapRecommendViewBinder(
     private val callback: (MapServiceProvider.NavInfo?, Int) -> Unit
 ) : ItemViewBinder<StateDetectHotMapRecommendResponse.RecommendData, CommonHotMapRecommendViewBinder.ViewHolder>() {
 
-    /**
-     * This one adapter and the list below are shared by every card this binder binds, so each bind
-     * replaces what all attached cards display.
-     */
-    private val multiTypeAdapter = MultiTypeAdapter()
-    private val items = arrayListOf<Any>()
-
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
@@ -39,7 +32,7 @@ class CommonHotMapRecommendViewBinder(
         StateDetectLog.HotMapRecommend.logShow()
 
         // Runs on every bind and forwards each child click to the constructor callback unchanged.
-        multiTypeAdapter.register(StateDetectHotMapRecommendResponse.RecommendData.RecommendItem::class.java,
+        holder.multiTypeAdapter.register(StateDetectHotMapRecommendResponse.RecommendData.RecommendItem::class.java,
             HotMapItemViewBinder(mContext) { navInfo, type ->
                 callback.invoke(navInfo, type)
             })
@@ -61,23 +54,29 @@ class CommonHotMapRecommendViewBinder(
             val layoutManager = KfLinearLayoutManager(mContext)
             it.layoutManager = layoutManager
             it.isFocusableInTouchMode = false
-            it.adapter = multiTypeAdapter
-            // Cleared first so repeated binds do not pile earlier entries onto the shared list.
-            items.clear()
+            it.adapter = holder.multiTypeAdapter
+            // Cleared first so repeated binds do not pile earlier entries onto the holder's list.
+            holder.items.clear()
             item.items()?.let { list ->
                 // every entry but the last one shows a divider
                 list.forEachIndexed { index, child ->
                     child.setShowDivider(index != list.lastIndex)
                 }
 
-                items.addAll(list)
-                multiTypeAdapter.items = items
-                multiTypeAdapter.notifyDataSetChanged()
+                holder.items.addAll(list)
+                holder.multiTypeAdapter.items = holder.items
+                holder.multiTypeAdapter.notifyDataSetChanged()
             }
         }
     }
 
+    /**
+     * Each card has its own adapter and list, so a bind changes only what this card displays.
+     */
     class ViewHolder(val binding: HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val multiTypeAdapter = MultiTypeAdapter()
+        val items = arrayListOf<Any>()
+    }
 
 }

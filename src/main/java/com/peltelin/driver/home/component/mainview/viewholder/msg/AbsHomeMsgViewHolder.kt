@@ -34,11 +34,8 @@ abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHol
      * 刷新标签
      */
     protected open fun refreshTagView(tagInfo: HHHomeMsg.TagBean?, tagView: KfTextView): HHHomeMsg.TagBean? {
-        // Compares against the tag bound last time. Passing the same TagBean twice returns null
-        // and hides the view.
-        val isDiff = tagInfo != (tagView.tag)
-        // an unchanged tag is cleared, which hides the view below
-        val newTag = if (isDiff) tagInfo else null
+        // The tag is bound on every call, so passing the same TagBean again keeps it shown.
+        val newTag = tagInfo
         tagView.tag = newTag
         if (!TextUtil.isEmpty(newTag?.mText)) {
             tagView.visibility = View.VISIBLE

@@ -71,9 +71,9 @@ class HomeRewardListHeaderViewHolder(itemView: View) :
     }
 
     override fun onClick(v: View) {
-        // Clicks before the first bind or without a jumpUrl do nothing.
+        // Clicks before the first bind or without a non-empty jumpUrl do nothing.
         val data = this._data ?: return
-        val url = data.jumpUrl ?: return
+        val url = data.jumpUrl?.takeUnless { StringUtils.isEmpty(it) } ?: return
         val urlBuilder = UrlBuilder(url)
         // Every opened link gets fr=1 added before routing.
         urlBuilder.appendParam("fr", "1")

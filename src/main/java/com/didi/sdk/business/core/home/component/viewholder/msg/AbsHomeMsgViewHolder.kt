@@ -42,13 +42,11 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
 
 
     /**
-     * Returns the tag that is now stored on the view, or null if it was cleared, so callers can
-     * track the view's state.
+     * Returns the tag that is now stored on the view, so callers can track the view's state.
      */
     protected open fun refreshTagView(tagInfo: HHHomeMsg.TagBean?, tagView: KfTextView): HHHomeMsg.TagBean? {
-        var info: HHHomeMsg.TagBean? = tagInfo
-        // A tag equal to the one already set on the view is cleared and hidden
-        info = if (info != tagView.tag) info else null
+        // The tag is bound on every call, so one equal to the tag already on the view stays shown
+        val info: HHHomeMsg.TagBean? = tagInfo
         tagView.tag = info
         if (!TextUtil.isEmpty(info?.mText)) {
             tagView.visibility = View.VISIBLE

@@ -63,9 +63,11 @@ open class HomeNormalMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemVi
         }
         _titleView.setTitle(msgHH.mTitle, msgHH.mSubTitle)
         // Only these two permission message sources get the content text auto-adjusted to one
-        // line.
+        // line; any other message turns it off again on a recycled holder.
         if (msgHH.mSource == "kfdriver_location_permission_home_msg" || msgHH.mSource == "hh_home_float_permission_home_msg") {
             _contentView.setTextLineAutoAdjust(1)
+        } else {
+            _contentView.setTextLineAutoAdjust(0)
         }
         _contentView.setContent(msgHH.mText, msgHH.mSubText)
         refreshTime(msgHH.mPushTimeInSeconds)

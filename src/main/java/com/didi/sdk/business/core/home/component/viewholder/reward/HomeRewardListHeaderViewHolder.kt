@@ -67,8 +67,8 @@ class HomeRewardListHeaderViewHolder(itemView: View)
 
     override fun onClick(v: View) {
         val localData = data
-        // Clicks before binding, or on a header with no URL, are ignored.
-        if (localData == null || localData.jumpUrl == null) return
+        // Clicks before binding, or on a header with no or an empty URL, are ignored.
+        if (localData == null || localData.jumpUrl == null || StringUtil.isEmpty(localData.jumpUrl)) return
 
         val urlBuilder = UrlBuilder(localData.jumpUrl!!)
         // Tags the opened URL with fr=1 so the target page can tell it came from this header.

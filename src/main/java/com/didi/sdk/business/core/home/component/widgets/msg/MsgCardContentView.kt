@@ -16,10 +16,11 @@ class MsgCardContentView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /**
-     * Caps the text at [lines] lines and shrinks it to fit.
+     * Caps the text at [lines] lines and shrinks it to fit; 0 or less lifts the cap and the shrinking.
      */
     fun setTextLineAutoAdjust(lines: Int) {
-        maxLines = lines
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
+        maxLines = if (lines > 0) lines else Int.MAX_VALUE
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this,
+            if (lines > 0) TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM else TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
     }
 }
