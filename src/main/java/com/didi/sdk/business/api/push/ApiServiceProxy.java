@@ -29,7 +29,7 @@ public final class ApiServiceProxy implements ApiService {
      * a provider added to the classpath after the first getInstance call is never picked up.
      */
     private ApiServiceProxy() {
-        delegate = (ApiService) com.didichuxing.foundation.spi.ServiceLoader.load(ApiService.class).get();
+        delegate = com.didichuxing.foundation.spi.ServiceLoader.load(ApiService.class).get();
     }
 
     /**
