@@ -1,7 +1,5 @@
 package com.didi.sdk.foundation.apollo;
 
-import android.content.Context;
-
 import com.didi.sdk.business.api.InitParams;
 import com.didi.sdk.business.api.ToggleServiceProvider;
 import com.didi.sdk.foundation.apollo.request.GlobalParamsRequestHandler;
@@ -17,10 +15,9 @@ public class ApolloInitializer implements ToggleServiceProvider {
 
     @Override
     public void init(final InitParams initParams) {
-        final Context appContext = initParams.getApplication().getApplicationContext();
         // Apollo must be initialised with the application context before the setters below, and
         // before start().
-        Apollo.init(appContext);
+        Apollo.init(initParams.getApplication().getApplicationContext());
         Apollo.setAppInfo(initParams.getAppInfo());
         Apollo.setGlobalParams(initParams.getGlobalParams());
         Apollo.setUserInfo(initParams.getUserId(), initParams.getUserToken());

@@ -37,8 +37,7 @@ public final class DmcMessage<T> {
         this.expireTime = req.expire_time;
         this.level = req.level;
         this.media = req.media;
-        Gson gson = new Gson();
-        this.payload = gson.fromJson(req.msg_body, TypeResolver.resolveType(listener));
+        this.payload = new Gson().fromJson(req.msg_body, TypeResolver.resolveType(listener));
     }
 
     /**
@@ -55,9 +54,7 @@ public final class DmcMessage<T> {
         this.media = "";
 
         // Goes through the JSON text because Gson reads strings, not org.json objects.
-        String payload = json.toString();
-        Gson gson = new Gson();
-        this.payload = gson.fromJson(payload, TypeResolver.resolveType(listener));
+        this.payload = new Gson().fromJson(json.toString(), TypeResolver.resolveType(listener));
     }
 
     /**
