@@ -129,8 +129,7 @@ public interface OnlineStateServiceProvider {
         }
 
         /**
-         * Accepts any int; the factories pass DialogMode constants or the literal 1, which equals
-         * MODE_1.
+         * Accepts any int; the factories pass DialogMode constants.
          */
         public DialogParams setMode(int mode) {
             this.mode = mode;
@@ -186,18 +185,18 @@ public interface OnlineStateServiceProvider {
          * dismissal stays off.
          */
         public static DialogParams createForcedDialog() {
-            return new DialogParams().setForced(true).setMode(1).setDialogType(1);
+            return new DialogParams().setForced(true).setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_1);
         }
 
         /**
          * Mode 1, type 21, with dismissOnTouch on so touching outside closes it.
          */
         public static DialogParams createDismissableDialog() {
-            return new DialogParams().setDismissOnTouch(true).setMode(1).setDialogType(21);
+            return new DialogParams().setDismissOnTouch(true).setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_21);
         }
 
         public static DialogParams createBasicDialog() {
-            return new DialogParams().setMode(1).setDialogType(12);
+            return new DialogParams().setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_12);
         }
 
         /**
@@ -209,11 +208,11 @@ public interface OnlineStateServiceProvider {
         }
 
         public static DialogParams createType22() {
-            return new DialogParams().setMode(1).setDialogType(22);
+            return new DialogParams().setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_22);
         }
 
         public static DialogParams createForcedType3() {
-            return new DialogParams().setForced(true).setMode(1).setDialogType(3);
+            return new DialogParams().setForced(true).setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_3);
         }
 
         /**
@@ -232,11 +231,11 @@ public interface OnlineStateServiceProvider {
          * dialog has no close button and no outside-touch dismissal.
          */
         public static DialogParams createNoCloseType20() {
-            return new DialogParams().setShowClose(false).setMode(1).setDialogType(20);
+            return new DialogParams().setShowClose(false).setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_20);
         }
 
         public static DialogParams createForcedType4() {
-            return new DialogParams().setForced(true).setMode(1).setDialogType(4);
+            return new DialogParams().setForced(true).setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_4);
         }
 
         /**
@@ -255,18 +254,18 @@ public interface OnlineStateServiceProvider {
         }
 
         public static DialogParams createType13() {
-            return new DialogParams().setMode(1).setDialogType(13);
+            return new DialogParams().setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_13);
         }
 
         public static DialogParams createType0() {
-            return new DialogParams().setMode(1).setDialogType(0);
+            return new DialogParams().setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_0);
         }
 
         /**
          * Produces the same result as createType0: mode 1 with type 0.
          */
         public static DialogParams createType0Copy() {
-            return new DialogParams().setMode(1).setDialogType(0);
+            return new DialogParams().setMode(DialogMode.MODE_1).setDialogType(DialogType.TYPE_0);
         }
 
         /**

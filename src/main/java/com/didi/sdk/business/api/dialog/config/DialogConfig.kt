@@ -37,7 +37,7 @@ class DialogConfig(
         /**
          * Used when dialogStyle() is never called.
          */
-        private var dialogStyle: Int = 2
+        private var dialogStyle: Int = DialogStyle.KF
         /**
          * Stays null unless callback() is called, so DialogConfig.callback may be null.
          */
