@@ -19,7 +19,7 @@ class SmartCallingBiz {
                 // Null ids, type or status are passed to addParam as they are; nothing here drops
                 // or defaults them.
                 val request = NetRequest.Builder()
-                        .url(Constants.LOG_PREFIX)
+                        .url(Constants.API_V1_DRIVER_URL)
                         .path("dUploadCallStatus")
                         .addParam("oid", oid)
                         .addParam("phone_id", phoneId)
