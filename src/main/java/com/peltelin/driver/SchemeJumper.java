@@ -86,7 +86,7 @@ public class SchemeJumper {
         }
         int scene = -1;
         int naviScene = 0;
-        int scene2 = 3;
+        int checkScene = 3;
         if (null == context) {
             context = BaseRawActivity.getTopActivity();
             if (Navigator.isActivityInvalid((Activity) context)) {
@@ -104,10 +104,10 @@ public class SchemeJumper {
                 break;
             case "setting/navigation":
                 if (null != context && context instanceof FragmentActivity) {
-                    String typeStr = null;
+                    String sceneStr = null;
                     try {
-                        typeStr = uri.getQueryParameter("scene");
-                        naviScene = TextUtil.isEmpty(typeStr) ? 0 : Integer.valueOf(typeStr);
+                        sceneStr = uri.getQueryParameter("scene");
+                        naviScene = TextUtil.isEmpty(sceneStr) ? 0 : Integer.valueOf(sceneStr);
                     } catch (NumberFormatException e) {
                         TraceLogger.getInstance().logError("TYPE_NAVI_SETTING-NumberFormatException");
                     }
@@ -127,11 +127,11 @@ public class SchemeJumper {
                 break;
             case "home/caroutcheck":
                 try {
-                    scene2 = Integer.parseInt(uri.getQueryParameter("scene"));
+                    checkScene = Integer.parseInt(uri.getQueryParameter("scene"));
                 } catch (Exception e) {
                 }
                 StateDetectionApi detectionApi = StateDetectionApi.getInstance();
-                detectionApi.checkState(context, scene2);
+                detectionApi.checkState(context, checkScene);
                 break;
             case "order":
                 try {
