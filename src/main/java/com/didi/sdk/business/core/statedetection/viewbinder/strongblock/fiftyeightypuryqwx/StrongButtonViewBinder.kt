@@ -23,22 +23,22 @@ class StrongButtonViewBinder :
 
     }
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
-        val holder = HhStateDetectionItemStrongButtonStateDetectLayoutBinding.inflate(inflater, parent, false)
-        return ViewHolder(holder)
+        val binding = HhStateDetectionItemStrongButtonStateDetectLayoutBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectBean.StrongInfo) {
 
 
         StateDetectLog.log(1, item.id)
-        val holder = holder.binding
-        holder.txTitle.text = item.title
-        holder.txContent.text = item.content
-        holder.txButton.apply {
+        val binding = holder.binding
+        binding.txTitle.text = item.title
+        binding.txContent.text = item.content
+        binding.txButton.apply {
             // Visibility, colour, text and background are set on every bind because recycled
             // holders may arrive with another item's state.
             visibility= View.VISIBLE
-            setTextColor(holder.txButton.resources.getColor(R.color.white))
+            setTextColor(binding.txButton.resources.getColor(R.color.white))
             // A null button leaves the button shown with empty text.
             text = item.button?.text
             setBackgroundResource(R.drawable.hh_state_detection_bg_item_strong_solid_button)
