@@ -54,7 +54,7 @@ class StateDetectViewModel : ViewModel() {
         // in Timeout after 20 seconds.
         AsyncTaskUtil.postDelayed(mTimeoutRunnable, TIME_OUT)
         StateDetectRemoteBiz().doOrderListeningStateCheckRequest(object : NetRequestCallback<BaseNetResponse> {
-            override fun onReceiveResponse(s: String?, response: BaseNetResponse?) {
+            override fun onReceiveResponse(tag: String?, response: BaseNetResponse?) {
                 // A response with errno 0 reports nothing here; the result arrives later as a push
                 // handled by handlePush.
                 if (response == null || response!!.errno != 0) {
@@ -63,7 +63,7 @@ class StateDetectViewModel : ViewModel() {
                 }
             }
 
-            override fun onReceiveError(s: String?, response: BaseNetResponse?) {
+            override fun onReceiveError(tag: String?, response: BaseNetResponse?) {
                 AsyncTaskUtil.removeCallbacks(mTimeoutRunnable)
                 _stateDetectStatus.value = StatusResult.Failed
             }
@@ -123,12 +123,12 @@ class StateDetectViewModel : ViewModel() {
                 // await has its own try, so a failure leaves that half null in CommonDataBean
                 // instead of dropping both.
                 supervisorScope {
-                    val cyBorgOrderAsync = async { StateDetectRemoteBiz().requestCyborgOrder() }
+                    val cyborgOrderAsync = async { StateDetectRemoteBiz().requestCyborgOrder() }
                     val hotMapRecommendAsync = async { StateDetectRemoteBiz().requestHotMapRecommend() }
 
-                    var cyBorgOrderResponse: StateDetectSelectorOrderListResponse? = null
+                    var cyborgOrderResponse: StateDetectSelectorOrderListResponse? = null
                     try {
-                        cyBorgOrderResponse = cyBorgOrderAsync.await()
+                        cyborgOrderResponse = cyborgOrderAsync.await()
                     } catch (e: Exception) {
                         BusinessLogger.getLogger().error(TAG, "cyBorgOrder:$e")
                     }
@@ -143,7 +143,7 @@ class StateDetectViewModel : ViewModel() {
                     // Runs on viewModelScope's main dispatcher, so value can be set directly
                     // rather than posted.
                     _stateDetectCommonData.value =
-                        CommonDataBean().copy(cyBorgOrderResponse?.orderList, hotMapRecommendResponse?.hotMapRecommend)
+                        CommonDataBean().copy(cyborgOrderResponse?.orderList, hotMapRecommendResponse?.hotMapRecommend)
                     BusinessLogger.getLogger()
                         .debug(TAG, "handlePush _stateDetectCommonData.value:${_stateDetectCommonData.value}")
                     // Success needs both the push data and this step; if no push has arrived yet,
