@@ -130,8 +130,7 @@ public class SchemeJumper {
                     checkScene = Integer.parseInt(uri.getQueryParameter("scene"));
                 } catch (Exception e) {
                 }
-                StateDetectionApi detectionApi = StateDetectionApi.getInstance();
-                detectionApi.checkState(context, checkScene);
+                StateDetectionApi.getInstance().checkState(context, checkScene);
                 break;
             case "order":
                 try {

@@ -104,12 +104,10 @@ object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
             return -1
         }
         val apiLevel = experiment.getValue("api_level", 34)
-        val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt < apiLevel) {
+        if (Build.VERSION.SDK_INT < apiLevel) {
             AppLogger.getInstance().log("ProcessKillDetectTask", "sys api-level($apiLevel) version")
             return -1
         }
-        val minTime = experiment.getValue("min_time", 2000)
-        return minTime.toLong()
+        return experiment.getValue("min_time", 2000).toLong()
     }
 }
