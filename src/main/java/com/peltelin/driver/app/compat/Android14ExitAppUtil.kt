@@ -15,7 +15,7 @@ import com.didi.sdk.business.view.BaseRawActivity
 object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
 
     /**
-     * This constant is not read; the threshold comes from the experiment's "api_level".
+     * The default of the experiment's "api_level".
      */
     private const val MIN_API_LEVEL_FOR_KILL_BACKGROUND_PROCESS = 34
     private var entryAppTimePoint = 0L
@@ -103,7 +103,7 @@ object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
             AppLogger.getInstance().log("ProcessKillDetectTask", "experiment is null")
             return -1
         }
-        val apiLevel = experiment.getValue("api_level", 34)
+        val apiLevel = experiment.getValue("api_level", MIN_API_LEVEL_FOR_KILL_BACKGROUND_PROCESS)
         if (Build.VERSION.SDK_INT < apiLevel) {
             AppLogger.getInstance().log("ProcessKillDetectTask", "sys api-level($apiLevel) version")
             return -1
