@@ -38,13 +38,11 @@ class StateDetectRemoteBiz {
             val builder = NetRequest.NetRequestBuilder()
                 .host(requestEnvService.mainHost)
                 .path("dCheckDriverStatus")
-            val assistantWindowBusinessService: AssistantWindowBusinessService =
-                AssistantWindowBusinessService.getInstance()
             // The notice switch is sampled when the task runs, not when this method is called, and
             // is sent as 1 or 0.
             val request = builder.param(
                 "message_notice_status",
-                if (assistantWindowBusinessService.isMessageNoticeEnabled) 1 else 0
+                if (AssistantWindowBusinessService.getInstance().isMessageNoticeEnabled) 1 else 0
             ).build()
             NetClient.getInstance().send(request, callback)
         }

@@ -57,7 +57,7 @@ class StateDetectViewModel : ViewModel() {
             override fun onReceiveResponse(tag: String?, response: BaseNetResponse?) {
                 // A response with errno 0 reports nothing here; the result arrives later as a push
                 // handled by handlePush.
-                if (response == null || response!!.errno != 0) {
+                if (response == null || response.errno != 0) {
                     AsyncTaskUtil.removeCallbacks(mTimeoutRunnable)
                     _stateDetectStatus.value = StatusResult.Failed
                 }

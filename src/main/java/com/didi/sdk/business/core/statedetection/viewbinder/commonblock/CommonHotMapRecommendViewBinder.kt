@@ -48,11 +48,9 @@ class CommonHotMapRecommendViewBinder(
             HotMapApi.instance.openRecommend(mContext)
         }
 
-        val recyclerView = binding.rvList
-        recyclerView.let {
+        binding.rvList.let {
             // A new layout manager is created and attached on each bind.
-            val layoutManager = KfLinearLayoutManager(mContext)
-            it.layoutManager = layoutManager
+            it.layoutManager = KfLinearLayoutManager(mContext)
             it.isFocusableInTouchMode = false
             it.adapter = holder.multiTypeAdapter
             // Cleared first so repeated binds do not pile earlier entries onto the holder's list.
