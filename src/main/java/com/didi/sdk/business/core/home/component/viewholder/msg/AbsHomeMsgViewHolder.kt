@@ -34,7 +34,7 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
     /**
      * Called from bind() for every matching item, including rebinds of the same message.
      */
-    abstract fun refresh(msgHH: HHHomeMsg)
+    abstract fun refresh(msg: HHHomeMsg)
 
     private val typeJumpBottom = 1
     private val typeJumpButton = 2
@@ -61,18 +61,18 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
      * The bottom button jumps with typeJumpBottom, not typeJumpButton, then reports the same
      * statistics as a card click.
      */
-    protected open fun performButtonClick(msgHH: HHHomeMsg) {
+    protected open fun performButtonClick(msg: HHHomeMsg) {
         MsgJumpHelper.jump(
             itemView.context,
-            msgHH,
+            msg,
             typeJumpBottom
         )
-        StatisticsReporter.report("home", msgHH.mStatisticsContent)
+        StatisticsReporter.report("home", msg.mStatisticsContent)
     }
 
-    protected open fun performCardClick(msgHH: HHHomeMsg) {
-        MsgJumpHelper.jump(itemView.context, msgHH, typeJumpCard)
-        StatisticsReporter.report("home", msgHH.mStatisticsContent)
+    protected open fun performCardClick(msg: HHHomeMsg) {
+        MsgJumpHelper.jump(itemView.context, msg, typeJumpCard)
+        StatisticsReporter.report("home", msg.mStatisticsContent)
     }
 
 }

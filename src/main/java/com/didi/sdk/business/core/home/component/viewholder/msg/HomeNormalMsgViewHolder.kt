@@ -53,34 +53,34 @@ open class HomeNormalMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemVi
         itemView.setOnClickListener(this)
     }
 
-    override fun refresh(msgHH: HHHomeMsg) {
+    override fun refresh(msg: HHHomeMsg) {
         // Same message instance already shown skips every refresh step below, so repeated binds of
         // one item do no work.
-        if (_msg == msgHH) {
+        if (_msg == msg) {
             return
         } else {
-            _msg = msgHH
+            _msg = msg
         }
-        _titleView.setTitle(msgHH.mTitle, msgHH.mSubTitle)
+        _titleView.setTitle(msg.mTitle, msg.mSubTitle)
         // Only these two permission message sources get the content text auto-adjusted to one
         // line; any other message turns it off again on a recycled holder.
-        if (msgHH.mSource == "kfdriver_location_permission_home_msg" || msgHH.mSource == "hh_home_float_permission_home_msg") {
+        if (msg.mSource == "kfdriver_location_permission_home_msg" || msg.mSource == "hh_home_float_permission_home_msg") {
             _contentView.setTextLineAutoAdjust(1)
         } else {
             _contentView.setTextLineAutoAdjust(0)
         }
-        _contentView.setContent(msgHH.mText, msgHH.mSubText)
-        refreshTime(msgHH.mPushTimeInSeconds)
-        refreshTips(msgHH)
-        refreshButton(msgHH.mActionButton)
+        _contentView.setContent(msg.mText, msg.mSubText)
+        refreshTime(msg.mPushTimeInSeconds)
+        refreshTips(msg)
+        refreshButton(msg.mActionButton)
         adjustSpacing()
     }
 
-    private fun refreshTips(msgHH: HHHomeMsg) {
+    private fun refreshTips(msg: HHHomeMsg) {
         kotlin.runCatching {
             // Any parse failure, missing third_text key or non-string value yields null here and
             // hides the tips view.
-            val jo = JsonParser().parse(msgHH.mExtendValue)
+            val jo = JsonParser().parse(msg.mExtendValue)
             jo.asJsonObject.get("third_text").asString
         }.getOrNull()?.run {
             (if (StringUtils.isEmpty(this)) null else this)

@@ -33,21 +33,21 @@ class HomePicMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemView), Vie
         itemView.setOnClickListener(this)
     }
 
-    override fun refresh(msgHH: HHHomeMsg) {
+    override fun refresh(msg: HHHomeMsg) {
         // Skips rebinding when the same message comes in again, so the image is not reloaded and
         // labels are not reset on every scroll pass.
-        if (currentMsg == msgHH) {
+        if (currentMsg == msg) {
             return
         }
-        currentMsg = msgHH
+        currentMsg = msg
 
-        refreshTagView(msgHH.mTag, labelView)
+        refreshTagView(msg.mTag, labelView)
 
         // A null title shows as empty text, so a recycled view never keeps the previous message's
         // title.
-        titleView.text = msgHH.mTitle ?: ""
-        contentView.text = StringUtil.formatContent(msgHH.mText ?: "", AppInfoService.getInstance().getTextFormatOption())
-        picView.loadImage(msgHH.mLeftPicUrl)
+        titleView.text = msg.mTitle ?: ""
+        contentView.text = StringUtil.formatContent(msg.mText ?: "", AppInfoService.getInstance().getTextFormatOption())
+        picView.loadImage(msg.mLeftPicUrl)
     }
 
     override fun onClick(v: View) {

@@ -25,7 +25,7 @@ class HomeServeNoticeMsgViewHolder(itemView: View) :
     /**
      * Keeps the card click exactly as the base class does: jump with typeJumpCard, then report.
      */
-    override fun performCardClick(msgHH: HHHomeMsg) {
-        super.performCardClick(msgHH)
+    override fun performCardClick(msg: HHHomeMsg) {
+        super.performCardClick(msg)
     }
 }

@@ -39,23 +39,23 @@ open class HomeWeakMsgViewHolder(itemView: View) :
         itemView.setOnClickListener(this)
     }
 
-    override fun refresh(msgHH: HHHomeMsg) {
+    override fun refresh(msg: HHHomeMsg) {
         // Skipping an equal message avoids rewriting the text views when the same item is bound
         // again.
-        if (currentMsg == msgHH) {
+        if (currentMsg == msg) {
             return
         }
-        currentMsg = msgHH
-        titleView.text = msgHH.mTitle
+        currentMsg = msg
+        titleView.text = msg.mTitle
 
-        contentView.text = msgHH.mText
+        contentView.text = msg.mText
 
-        val bottom = msgHH.mBottom
+        val bottom = msg.mBottom
         // The bottom link shows only when it has non-empty text. Null mBottom or empty text hides
         // it.
         if (!TextUtils.isEmpty(bottom?.mText)) {
             clickTxt.visibility = View.VISIBLE
-            clickTxt.text = msgHH.mBottom?.mText
+            clickTxt.text = msg.mBottom?.mText
         } else {
             clickTxt.visibility = View.GONE
         }
