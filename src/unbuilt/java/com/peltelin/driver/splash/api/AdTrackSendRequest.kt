@@ -13,20 +13,17 @@ object AdTrackSendRequest {
      */
     fun doSendAdReq(reqUrl: String) {
         // Sends a GET to the ad tracking url, adding a timestamp for matching urls
-        val sendAdRequest: () -> Unit = {
-            val request = NetRequest.Builder().apply {
-                // Only urls accepted by UrlFilter get the "st" timestamp; other urls are sent as
-                // given.
-                if (UrlFilter.check(UrlFilter.urls, reqUrl)) {
-                    addParam("st", TimeUtils.getTimeSource())
-                }
-            }.url(reqUrl)
-                .method(NetRequestType.GET)
-                .retryOnFail(false)
-                .useCache(false)
-                .build()
-            NetEngine.getInstance().sendRequest(request, NetCallbackAdapter())
-        }
-        sendAdRequest()
+        val request = NetRequest.Builder().apply {
+            // Only urls accepted by UrlFilter get the "st" timestamp; other urls are sent as
+            // given.
+            if (UrlFilter.check(UrlFilter.urls, reqUrl)) {
+                addParam("st", TimeUtils.getTimeSource())
+            }
+        }.url(reqUrl)
+            .method(NetRequestType.GET)
+            .retryOnFail(false)
+            .useCache(false)
+            .build()
+        NetEngine.getInstance().sendRequest(request, NetCallbackAdapter())
     }
 }

@@ -46,8 +46,7 @@ object AdTrackHelper {
                 .useSignature(false)
                 .build()
                 .also {
-                    val netCallback = NetCallback()
-                    NetClient.getInstance().execute(it, netCallback)
+                    NetClient.getInstance().execute(it, NetCallback())
                 }
         }
     }

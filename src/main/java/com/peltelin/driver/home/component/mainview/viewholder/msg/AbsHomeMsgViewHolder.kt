@@ -35,15 +35,14 @@ abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHol
      */
     protected open fun refreshTagView(tagInfo: HHHomeMsg.TagBean?, tagView: KfTextView): HHHomeMsg.TagBean? {
         // The tag is bound on every call, so passing the same TagBean again keeps it shown.
-        val newTag = tagInfo
-        tagView.tag = newTag
-        if (!TextUtil.isEmpty(newTag?.mText)) {
+        tagView.tag = tagInfo
+        if (!TextUtil.isEmpty(tagInfo?.mText)) {
             tagView.visibility = View.VISIBLE
-            tagView.text = newTag?.mText
+            tagView.text = tagInfo?.mText
         } else {
             tagView.visibility = View.GONE
         }
-        return newTag
+        return tagInfo
     }
 
     /**

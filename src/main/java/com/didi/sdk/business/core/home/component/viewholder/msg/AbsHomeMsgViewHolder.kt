@@ -46,15 +46,14 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
      */
     protected open fun refreshTagView(tagInfo: HHHomeMsg.TagBean?, tagView: KfTextView): HHHomeMsg.TagBean? {
         // The tag is bound on every call, so one equal to the tag already on the view stays shown
-        val info: HHHomeMsg.TagBean? = tagInfo
-        tagView.tag = info
-        if (!TextUtil.isEmpty(info?.mText)) {
+        tagView.tag = tagInfo
+        if (!TextUtil.isEmpty(tagInfo?.mText)) {
             tagView.visibility = View.VISIBLE
-            tagView.text = info?.mText
+            tagView.text = tagInfo?.mText
         } else {
             tagView.visibility = View.GONE
         }
-        return info
+        return tagInfo
     }
 
     /**

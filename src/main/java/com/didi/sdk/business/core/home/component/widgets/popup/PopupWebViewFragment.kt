@@ -75,8 +75,7 @@ open class PopupWebViewFragment : PopupBannerItemFragment() {
         lp.height = (contentWidth * mData.ratio).toInt()
         frameLayout.requestLayout()
 
-        val fusionWebView = getWebView()
-        fusionWebView?.apply {
+        getWebView()?.apply {
             setNeedShowProgressBar(false)
             setBackgroundColor(Color.TRANSPARENT)
             background?.alpha = 0
