@@ -27,7 +27,7 @@ open class HomeNormalMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemVi
         protected val LAYOUT_ID: Int = R.layout.hh_home_layout_normal_msg_cardview
         private const val TITLE_MAX_EMS_16: Int = 16 // 无按钮
         private const val TITLE_MAX_EMS_10: Int = 10 // 有按钮
-        private const val TITLE_MAX_EMS_28: Int = 16
+        private const val TITLE_ALONE_MAX_EMS: Int = 16
 
         fun build(layoutInflater: LayoutInflater, root: ViewGroup?): HomeNormalMsgViewHolder {
             val view = layoutInflater.inflate(
@@ -133,7 +133,7 @@ open class HomeNormalMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemVi
             }
             _titleView.setMaxEms(TITLE_MAX_EMS_10)
         } else {
-            _titleView.setMaxEms(TITLE_MAX_EMS_28, TITLE_MAX_EMS_16, TITLE_MAX_EMS_16)
+            _titleView.setMaxEms(TITLE_ALONE_MAX_EMS, TITLE_MAX_EMS_16, TITLE_MAX_EMS_16)
         }
         // label和title 间隙调整
         if (_labelView.visibility == View.GONE) {
