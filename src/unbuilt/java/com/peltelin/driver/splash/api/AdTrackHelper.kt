@@ -17,7 +17,7 @@ object AdTrackHelper {
      * 是否需要添加时间参数判断
      * @param reqUrl 请求URL
      */
-    private fun isAddTimePram(reqUrl: String): Boolean {
+    private fun isAddTimeParam(reqUrl: String): Boolean {
         val uri = Uri.parse(reqUrl)
         if (uri != null) {
             val host = uri.host
@@ -39,7 +39,7 @@ object AdTrackHelper {
             val builder = NetRequest.Builder()
             // The server time is added only for the tracking host; other URLs are requested
             // unchanged.
-            if (isAddTimePram(reqUrl)){
+            if (isAddTimeParam(reqUrl)){
                 builder.addParam("st", TimeUtil.serverTime)
             }
             val request = builder.url(reqUrl)

@@ -18,7 +18,7 @@ object AdTrackHelper {
      * Only URLs whose host exactly equals the ad-track host get the "st" timestamp; other hosts
      * and unparsable URLs are sent unchanged.
      */
-    private fun isAddTimePram(reqUrl: String): Boolean {
+    private fun isAddTimeParam(reqUrl: String): Boolean {
         val uri = Uri.parse(reqUrl)
         if (uri != null) {
             val host = uri.host
@@ -37,7 +37,7 @@ object AdTrackHelper {
         AsyncTaskUtil.execute {
             val builder = NetRequest.Builder()
             // Requests to the ad-track host carry a timestamp parameter
-            if (isAddTimePram(reqUrl)) {
+            if (isAddTimeParam(reqUrl)) {
                 builder.addParam("st", TimeUtils.Clock.currentTimeMillis())
             }
             builder.url(reqUrl)
