@@ -19,7 +19,6 @@ class BroadcastViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val newsBroadcastTv = itemView.findViewById<KfTextView>(R.id.tv_news_broadcast)
     private val newsBroadcastContainer = itemView.findViewById<View>(R.id.ll_news_broadcast)
 
-    @Override
     override fun bind(item: KFPanelInfo.IMultiItemType) {
         // Null when data is not a TopBanner; the icon and title calls below still run, receiving
         // null fields.

@@ -13,7 +13,6 @@ class RecommendTitleViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     private val tvTitle = itemView.findViewById<KfTextView>(R.id.tv_title)
 
-    @Override
     override fun bind(item: KFPanelInfo.IMultiItemType) {
         // Runs on every bind, so rebinding the same row reports again.
         HotMapAnalytics.report()

@@ -19,7 +19,7 @@ import com.didi.sdk.tools.widgets.NetImageView
  */
 class TitleMsgGuidePop(private val anchorView: View) {
     private var homeMsgPopView: View? = null
-    private var `tvMsg`: KfTextView? = null
+    private var tvMsg: KfTextView? = null
     private var contentView: View? = null
     private var netImageView: NetImageView? = null
     private var guidePop: GuidePop? = null
@@ -92,17 +92,17 @@ class TitleMsgGuidePop(private val anchorView: View) {
     private fun initView() {
         contentView = LayoutInflater.from(context).inflate(R.layout.hh_main_layout_home_msg_guide_pop, null)
         netImageView = contentView?.findViewById(R.id.niv_image)
-        `tvMsg` = contentView?.findViewById(R.id.tv_msg)
+        tvMsg = contentView?.findViewById(R.id.tv_msg)
         homeMsgPopView = contentView?.findViewById(R.id.home_msg_pop)
     }
 
     private fun bindView() {
-        `tvMsg`?.setText(cutText(bubbleText))
+        tvMsg?.setText(cutText(bubbleText))
         // The listener reads jumpUrl at click time, so it always opens the latest link passed to
         // show.
         homeMsgPopView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (FastClickUtil.Companion.isFastDoubleClick()) {
+                if (FastClickUtil.isFastDoubleClick()) {
                     return
                 }
                 AppRouter.getInstance().navigate(context, jumpUrl)
