@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.home.util
 
 import com.didi.sdk.business.api.AppInfoService
-import com.didi.sdk.business.api.ToggleServiceProvider as ToggleProvider
+import com.didi.sdk.business.api.ToggleServiceProvider
 
 /**
  * Picks the source text for the market popup from a remote toggle, preferring server text when the
@@ -11,7 +11,7 @@ object MarketPopupUtil {
     private const val KFDRIVER_POP_SOURCE_CONFIG = "hhdriver_pop_source_config"
 
     fun getSourceTxt(serverSource: String?): String {
-        val saganToggle = ToggleProvider.getInstance().getToggle(KFDRIVER_POP_SOURCE_CONFIG)
+        val saganToggle = ToggleServiceProvider.getInstance().getToggle(KFDRIVER_POP_SOURCE_CONFIG)
         if (!saganToggle.allow()) {
             return ""
         }

@@ -6,12 +6,12 @@ import com.didi.sdk.business.core.home.msg.HHHomeMsg
 import com.didi.sdk.business.core.home.msg.MsgJumpHelper
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
-import com.didi.sdk.business.core.home.HHHomeListAdapter as HomeListAdapter
+import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.peltelin.driver.util.ClickTracker
 
-abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(itemView) {
+abstract class AbsHomeMsgViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHolder(itemView) {
 
-    final override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
+    final override fun bind(itemData: HHHomeListAdapter.ItemData, position: Int) {
         // Only types 3, 20, 5 and 6 carry an HHHomeMsg. In release builds any other type is
         // ignored and leaves the views as they were. Debug builds throw instead.
         if (itemData.type == 3 || itemData.type == 20 || itemData.type == 5 || itemData.type == 6) {

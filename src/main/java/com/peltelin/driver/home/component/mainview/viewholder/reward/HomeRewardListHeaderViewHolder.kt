@@ -9,13 +9,13 @@ import com.didi.sdk.business.api.ErrorReporter
 import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
-import com.didi.sdk.business.core.home.HHHomeListAdapter as HomeListAdapter
+import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 import com.peltelin.driver.util.ClickTracker
 import com.didi.sdk.business.core.home.util.UrlBuilder
 
 class HomeRewardListHeaderViewHolder(itemView: View) :
-    HomeListAdapter.AbsViewHolder(itemView), View.OnClickListener {
+    HHHomeListAdapter.AbsViewHolder(itemView), View.OnClickListener {
 
     companion object {
         private val LAYOUT_ID = R.layout.hh_main_layout_home_reward_list_header
@@ -35,7 +35,7 @@ class HomeRewardListHeaderViewHolder(itemView: View) :
 
     private var _data: HomeRewardInfo.Data.Head? = null
 
-    override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
+    override fun bind(itemData: HHHomeListAdapter.ItemData, position: Int) {
         // Only item type 7 carries a header; a mismatch crashes debug builds and is only reported
         // in release, leaving the row showing its old content.
         if (itemData.type != 7) {
