@@ -11,11 +11,11 @@ object MarketPopupUtil {
     private const val KFDRIVER_POP_SOURCE_CONFIG = "hhdriver_pop_source_config"
 
     fun getSourceTxt(serverSource: String?): String {
-        val saganToggle = ToggleServiceProvider.getInstance().getToggle(KFDRIVER_POP_SOURCE_CONFIG)
-        if (!saganToggle.allow()) {
+        val toggle = ToggleServiceProvider.getInstance().getToggle(KFDRIVER_POP_SOURCE_CONFIG)
+        if (!toggle.allow()) {
             return ""
         }
-        val toggleConfig = saganToggle.experiment
+        val toggleConfig = toggle.experiment
 
         // Server text wins only when use_service is 1 and it is non-empty; otherwise the
         // configured text is used.
@@ -26,7 +26,7 @@ object MarketPopupUtil {
         }
 
         // An empty configured text yields an empty string, with no placeholder substitution.
-        val sourceManualTxt = saganToggle.experiment.getParam("zx_act_main_part", "")
+        val sourceManualTxt = toggle.experiment.getParam("zx_act_main_part", "")
         if (sourceManualTxt.isNullOrEmpty()) {
             return ""
         }
