@@ -20,11 +20,8 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.AbsViewHolder>(
         abstract fun bind(itemData: ItemData, position: Int)
     }
 
-    /** One list item: its card [type] and its payload, read as [data] or [msg]. */
-    class ItemData(val type: Int, val data: Any?) {
-        val msg: Any?
-            get() = data
-    }
+    /** One list item: its card [type] and its payload [data]. */
+    class ItemData(val type: Int, val data: Any?)
 
     private var items: List<ItemData> = EMPTY_ITEMS
 

@@ -23,7 +23,7 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
             || itemData.type == 20
             || itemData.type == 5
             || itemData.type == 6) {
-            refresh(itemData.msg as HHHomeMsg)
+            refresh(itemData.data as HHHomeMsg)
         } else {
             if (AppInfoService.getInstance().isCheckEnabled)
                 error("The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5")
