@@ -7,6 +7,10 @@ import com.didi.sdk.business.core.home.msg.MsgJumpHelper
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.business.core.home.HHHomeListAdapter
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_NORMAL_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_PIC_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_SERVE_NOTICE_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_WEAK_MSG
 import com.peltelin.driver.util.ClickTracker
 
 abstract class AbsHomeMsgViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHolder(itemView) {
@@ -14,7 +18,7 @@ abstract class AbsHomeMsgViewHolder(itemView: View) : HHHomeListAdapter.AbsViewH
     final override fun bind(itemData: HHHomeListAdapter.ItemData, position: Int) {
         // Only types 3, 20, 5 and 6 carry an HHHomeMsg. In release builds any other type is
         // ignored and leaves the views as they were. Debug builds throw instead.
-        if (itemData.type == 3 || itemData.type == 20 || itemData.type == 5 || itemData.type == 6) {
+        if (itemData.type == TYPE_NORMAL_MSG || itemData.type == TYPE_SERVE_NOTICE_MSG || itemData.type == TYPE_PIC_MSG || itemData.type == TYPE_WEAK_MSG) {
             refresh(itemData.data as HHHomeMsg)
         } else {
             if (AppInfoService.getInstance().isDebug()) {

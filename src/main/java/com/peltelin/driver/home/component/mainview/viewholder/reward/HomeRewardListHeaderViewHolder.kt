@@ -38,7 +38,7 @@ class HomeRewardListHeaderViewHolder(itemView: View) :
     override fun bind(itemData: HHHomeListAdapter.ItemData, position: Int) {
         // Only item type 7 carries a header; a mismatch crashes debug builds and is only reported
         // in release, leaving the row showing its old content.
-        if (itemData.type != 7) {
+        if (itemData.type != HHHomeListAdapter.TYPE_REWARD_HEADER) {
             val message =
                 "The type(${itemData.type}) mismatch, expect type is 7"
             if (AppInfoService.getInstance().isDebug) {

@@ -6,6 +6,10 @@ import com.didi.sdk.business.core.home.msg.HHHomeMsg
 import com.didi.sdk.business.core.home.msg.MsgJumpHelper
 import com.didi.sdk.business.core.home.HHHomeListAdapter.AbsViewHolder
 import com.didi.sdk.business.core.home.HHHomeListAdapter.ItemData
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_NORMAL_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_PIC_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_SERVE_NOTICE_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_WEAK_MSG
 import com.didi.sdk.business.core.home.util.statistics.StatisticsReporter
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
@@ -19,10 +23,10 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
      * IllegalStateException.
      */
     final override fun bind(itemData: ItemData, position: Int) {
-        if (itemData.type == 3
-            || itemData.type == 20
-            || itemData.type == 5
-            || itemData.type == 6) {
+        if (itemData.type == TYPE_NORMAL_MSG
+            || itemData.type == TYPE_SERVE_NOTICE_MSG
+            || itemData.type == TYPE_PIC_MSG
+            || itemData.type == TYPE_WEAK_MSG) {
             refresh(itemData.data as HHHomeMsg)
         } else {
             if (AppInfoService.getInstance().isCheckEnabled)

@@ -34,7 +34,7 @@ class HomeRewardListHeaderViewHolder(itemView: View)
     override fun bind(itemData: HHHomeListAdapter.ItemData, position: Int) {
         // Type 7 is the only item type this header holder can render; the cast below depends on
         // this check.
-        if (itemData.type != 7) {
+        if (itemData.type != HHHomeListAdapter.TYPE_REWARD_HEADER) {
             val errMsg = "The type(${itemData.type}) mismatch, expect type is 7"
             // In debug builds a mismatched type crashes at once to expose the wrong binding, while
             // release builds only log it and leave the view unchanged.
