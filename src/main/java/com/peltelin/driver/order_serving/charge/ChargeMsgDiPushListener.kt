@@ -35,7 +35,7 @@ class ChargeMsgDiPushListener : OrderFeeDiPushListener() {
             }
             orderFeeInfo.totalFee = totalAmount
             LogService.getInstance().info(
-                "ChargeMsgDiPushListener ->  getFee >>tottal= " + orderFeeInfo.totalFee.toString() + " , OrderID=  " + orderFeeInfo.orderId
+                "ChargeMsgDiPushListener ->  getFee >>tottal= " + orderFeeInfo.totalFee + " , OrderID=  " + orderFeeInfo.orderId
             )
 
             // A non-numeric total throws here, the catch only logs it, and ChargeFeeCache is never

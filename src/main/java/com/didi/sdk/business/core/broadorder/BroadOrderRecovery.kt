@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.AppLogger
 import com.didi.sdk.business.api.AppStateServiceProvider
@@ -39,7 +38,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                     if (manager.isActive) {
                         // Recovery is only attempted when the current activity is not already the
                         // top activity.
-                        if (!ActivityTracker.getInstance().isTopActivity(ContextProviderService.getInstance().currentActivity as Activity?)) {
+                        if (!ActivityTracker.getInstance().isTopActivity(ContextProviderService.getInstance().currentActivity)) {
                             manager.recoverOrder(manager.orderCache.orderId)
                         }
                     }
