@@ -249,10 +249,10 @@ class EndChargeDelayBehaviorMonitor(
             }
             // With no experiment the limit is 200; a distance above it means no monitor is
             // created.
-            if (distance > toggle.experiment?.getParam("distance_a", DISTANCE_THRESHOLD) ?: 200) {
+            if (distance > toggle.experiment?.getParam("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD) {
                 return null
             }
-            val destDetectThreshold = toggle.experiment?.getParam("distance_b", DISTANCE_THRESHOLD) ?: 200
+            val destDetectThreshold = toggle.experiment?.getParam("distance_b", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             // stay_x is read in seconds and turned into milliseconds; the default of 180 gives
             // 180000.
             val detectDuration= (toggle.experiment?.getParam("stay_x",
