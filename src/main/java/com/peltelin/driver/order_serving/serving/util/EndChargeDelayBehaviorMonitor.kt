@@ -257,8 +257,7 @@ class EndChargeDelayBehaviorMonitor(
             // 180000.
             val detectDuration= (toggle.experiment?.getParam("stay_x",
                 DETECT_DURATION) ?: DETECT_DURATION) * 1_000
-            val locationService = LocationService.getInstance()
-            val lastLocation = locationService.lastLocation
+            val lastLocation = LocationService.getInstance().lastLocation
             if (lastLocation != null) {
                 val distance1 = LocationUtils.getDistance(
                     order.mToLat, order.mToLng,
