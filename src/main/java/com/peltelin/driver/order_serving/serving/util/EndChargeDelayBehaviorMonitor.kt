@@ -259,13 +259,13 @@ class EndChargeDelayBehaviorMonitor(
                 DETECT_DURATION) ?: DETECT_DURATION) * 1_000
             val lastLocation = LocationService.getInstance().lastLocation
             if (lastLocation != null) {
-                val distance1 = LocationUtils.getDistance(
+                val distanceToDest = LocationUtils.getDistance(
                     order.mToLat, order.mToLng,
                     lastLocation.latitude, lastLocation.longitude
                 ).toLong()
                 // A driver already at or beyond the radius is not monitored at all. With no known
                 // location this check is skipped and the monitor is still created.
-                if (distance1 >= destDetectThreshold) {
+                if (distanceToDest >= destDetectThreshold) {
                     return null
                 }
             }
