@@ -85,8 +85,6 @@ class DrunkReportHelper private constructor() {
                 callback.onReportFailed()
                 return
             }
-            val api =
-                DrunkReportApi.Companion
 
             val callback1: NetRequestCallback<DrunkReportResult?> = object : NetRequestCallback<DrunkReportResult?> {
                 override fun onReceiveResponse(apiPath: String?, action: DrunkReportResult?) {
@@ -115,7 +113,7 @@ class DrunkReportHelper private constructor() {
             }
             // The non-null assertions cannot throw, because the check above has already returned
             // on null or empty input.
-            api.report(orderId!!, questionId!!, answerType!!, callback1)
+            DrunkReportApi.report(orderId!!, questionId!!, answerType!!, callback1)
         }
 
         /**
@@ -125,8 +123,6 @@ class DrunkReportHelper private constructor() {
             orderId: String,
             callback: RequestReportInfoCallback
         ) {
-            val api =
-                DrunkReportApi.Companion
             val callback1: NetRequestCallback<DrunkReportInfo?> = object : NetRequestCallback<DrunkReportInfo?> {
                 override fun onReceiveResponse(apiPath: String?, action: DrunkReportInfo?) {
                     handleReportInfo(apiPath, action)
@@ -152,7 +148,7 @@ class DrunkReportHelper private constructor() {
                     }
                 }
             }
-            api.requestReportInfo(orderId, callback1)
+            DrunkReportApi.requestReportInfo(orderId, callback1)
         }
     }
 }
