@@ -86,7 +86,7 @@ class DrunkReportHelper private constructor() {
                 return
             }
 
-            val callback1: NetRequestCallback<DrunkReportResult?> = object : NetRequestCallback<DrunkReportResult?> {
+            val requestCallback: NetRequestCallback<DrunkReportResult?> = object : NetRequestCallback<DrunkReportResult?> {
                 override fun onReceiveResponse(apiPath: String?, action: DrunkReportResult?) {
                     handleReportResult(apiPath, action)
                 }
@@ -113,7 +113,7 @@ class DrunkReportHelper private constructor() {
             }
             // The non-null assertions cannot throw, because the check above has already returned
             // on null or empty input.
-            DrunkReportApi.report(orderId!!, questionId!!, answerType!!, callback1)
+            DrunkReportApi.report(orderId!!, questionId!!, answerType!!, requestCallback)
         }
 
         /**
@@ -123,7 +123,7 @@ class DrunkReportHelper private constructor() {
             orderId: String,
             callback: RequestReportInfoCallback
         ) {
-            val callback1: NetRequestCallback<DrunkReportInfo?> = object : NetRequestCallback<DrunkReportInfo?> {
+            val requestCallback: NetRequestCallback<DrunkReportInfo?> = object : NetRequestCallback<DrunkReportInfo?> {
                 override fun onReceiveResponse(apiPath: String?, action: DrunkReportInfo?) {
                     handleReportInfo(apiPath, action)
                 }
@@ -148,7 +148,7 @@ class DrunkReportHelper private constructor() {
                     }
                 }
             }
-            DrunkReportApi.requestReportInfo(orderId, callback1)
+            DrunkReportApi.requestReportInfo(orderId, requestCallback)
         }
     }
 }
