@@ -14,14 +14,14 @@ class InterceptDialogWithCheckBox(dialogInfo: DialogServiceProvider.DialogInfo) 
      * Must be set before the view is created, or onViewCreatedImpl throws an
      * uninitialized-property exception.
      */
-    private lateinit var mOnInterceptPageInitcallback: OnInterceptPageInitCallBack
+    private lateinit var mOnInterceptPageInitCallback: OnInterceptPageInitCallBack
 
     interface OnInterceptPageInitCallBack {
         fun onViewInit(dialog: InterceptDialogWithCheckBox)
     }
 
     fun setOnInterceptPageInitCallBack(callback: OnInterceptPageInitCallBack) {
-        this.mOnInterceptPageInitcallback = callback
+        this.mOnInterceptPageInitCallback = callback
     }
 
     /**
@@ -29,7 +29,7 @@ class InterceptDialogWithCheckBox(dialogInfo: DialogServiceProvider.DialogInfo) 
      * content.
      */
     override fun onViewCreatedImpl(view: View, savedInstanceState: Bundle?) {
-        mOnInterceptPageInitcallback.onViewInit(this)
+        mOnInterceptPageInitCallback.onViewInit(this)
     }
 
     override fun refreshMsgView(
