@@ -1,4 +1,4 @@
-// Stand-in for the broadcast-order module's manager, whose order card the first commit does not hold:
+// Stand-in for the broadcast-order module's manager, whose order card is not in the tree:
 // it fronts the parked-order cache and records and logs each recovery request.
 package com.didi.sdk.business.core.broadorder;
 
