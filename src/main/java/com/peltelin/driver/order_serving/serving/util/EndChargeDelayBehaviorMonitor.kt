@@ -249,24 +249,23 @@ class EndChargeDelayBehaviorMonitor(
             }
             // With no experiment the limit is 200; a distance above it means no monitor is
             // created.
-            if (distance > toggle.experiment?.getParam("distance_a", DISTANCE_THRESHOLD) ?: 200) {
+            if (distance > toggle.experiment?.getParam("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD) {
                 return null
             }
-            val destDetectThreshold = toggle.experiment?.getParam("distance_b", DISTANCE_THRESHOLD) ?: 200
+            val destDetectThreshold = toggle.experiment?.getParam("distance_b", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             // stay_x is read in seconds and turned into milliseconds; the default of 180 gives
             // 180000.
             val detectDuration= (toggle.experiment?.getParam("stay_x",
                 DETECT_DURATION) ?: DETECT_DURATION) * 1_000
-            val locationService = LocationService.getInstance()
-            val lastLocation = locationService.lastLocation
+            val lastLocation = LocationService.getInstance().lastLocation
             if (lastLocation != null) {
-                val distance1 = LocationUtils.getDistance(
+                val distanceToDest = LocationUtils.getDistance(
                     order.mToLat, order.mToLng,
                     lastLocation.latitude, lastLocation.longitude
                 ).toLong()
                 // A driver already at or beyond the radius is not monitored at all. With no known
                 // location this check is skipped and the monitor is still created.
-                if (distance1 >= destDetectThreshold) {
+                if (distanceToDest >= destDetectThreshold) {
                     return null
                 }
             }

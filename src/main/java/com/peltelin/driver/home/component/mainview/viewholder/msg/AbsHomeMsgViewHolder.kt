@@ -6,15 +6,19 @@ import com.didi.sdk.business.core.home.msg.HHHomeMsg
 import com.didi.sdk.business.core.home.msg.MsgJumpHelper
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
-import com.didi.sdk.business.core.home.HHHomeListAdapter as HomeListAdapter
+import com.didi.sdk.business.core.home.HHHomeListAdapter
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_NORMAL_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_PIC_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_SERVE_NOTICE_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_WEAK_MSG
 import com.peltelin.driver.util.ClickTracker
 
-abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(itemView) {
+abstract class AbsHomeMsgViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHolder(itemView) {
 
-    final override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
+    final override fun bind(itemData: HHHomeListAdapter.ItemData, position: Int) {
         // Only types 3, 20, 5 and 6 carry an HHHomeMsg. In release builds any other type is
         // ignored and leaves the views as they were. Debug builds throw instead.
-        if (itemData.type == 3 || itemData.type == 20 || itemData.type == 5 || itemData.type == 6) {
+        if (itemData.type == TYPE_NORMAL_MSG || itemData.type == TYPE_SERVE_NOTICE_MSG || itemData.type == TYPE_PIC_MSG || itemData.type == TYPE_WEAK_MSG) {
             refresh(itemData.data as HHHomeMsg)
         } else {
             if (AppInfoService.getInstance().isDebug()) {
@@ -35,15 +39,14 @@ abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHol
      */
     protected open fun refreshTagView(tagInfo: HHHomeMsg.TagBean?, tagView: KfTextView): HHHomeMsg.TagBean? {
         // The tag is bound on every call, so passing the same TagBean again keeps it shown.
-        val newTag = tagInfo
-        tagView.tag = newTag
-        if (!TextUtil.isEmpty(newTag?.mText)) {
+        tagView.tag = tagInfo
+        if (!TextUtil.isEmpty(tagInfo?.mText)) {
             tagView.visibility = View.VISIBLE
-            tagView.text = newTag?.mText
+            tagView.text = tagInfo?.mText
         } else {
             tagView.visibility = View.GONE
         }
-        return newTag
+        return tagInfo
     }
 
     /**

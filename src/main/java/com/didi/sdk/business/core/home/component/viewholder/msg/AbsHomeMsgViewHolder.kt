@@ -6,6 +6,10 @@ import com.didi.sdk.business.core.home.msg.HHHomeMsg
 import com.didi.sdk.business.core.home.msg.MsgJumpHelper
 import com.didi.sdk.business.core.home.HHHomeListAdapter.AbsViewHolder
 import com.didi.sdk.business.core.home.HHHomeListAdapter.ItemData
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_NORMAL_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_PIC_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_SERVE_NOTICE_MSG
+import com.didi.sdk.business.core.home.HHHomeListAdapter.Companion.TYPE_WEAK_MSG
 import com.didi.sdk.business.core.home.util.statistics.StatisticsReporter
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
@@ -19,11 +23,11 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
      * IllegalStateException.
      */
     final override fun bind(itemData: ItemData, position: Int) {
-        if (itemData.type == 3
-            || itemData.type == 20
-            || itemData.type == 5
-            || itemData.type == 6) {
-            refresh(itemData.msg as HHHomeMsg)
+        if (itemData.type == TYPE_NORMAL_MSG
+            || itemData.type == TYPE_SERVE_NOTICE_MSG
+            || itemData.type == TYPE_PIC_MSG
+            || itemData.type == TYPE_WEAK_MSG) {
+            refresh(itemData.data as HHHomeMsg)
         } else {
             if (AppInfoService.getInstance().isCheckEnabled)
                 error("The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5")
@@ -34,7 +38,7 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
     /**
      * Called from bind() for every matching item, including rebinds of the same message.
      */
-    abstract fun refresh(msgHH: HHHomeMsg)
+    abstract fun refresh(msg: HHHomeMsg)
 
     private val typeJumpBottom = 1
     private val typeJumpButton = 2
@@ -46,33 +50,32 @@ abstract class AbsHomeMsgViewHolder(itemView: View) :
      */
     protected open fun refreshTagView(tagInfo: HHHomeMsg.TagBean?, tagView: KfTextView): HHHomeMsg.TagBean? {
         // The tag is bound on every call, so one equal to the tag already on the view stays shown
-        val info: HHHomeMsg.TagBean? = tagInfo
-        tagView.tag = info
-        if (!TextUtil.isEmpty(info?.mText)) {
+        tagView.tag = tagInfo
+        if (!TextUtil.isEmpty(tagInfo?.mText)) {
             tagView.visibility = View.VISIBLE
-            tagView.text = info?.mText
+            tagView.text = tagInfo?.mText
         } else {
             tagView.visibility = View.GONE
         }
-        return info
+        return tagInfo
     }
 
     /**
      * The bottom button jumps with typeJumpBottom, not typeJumpButton, then reports the same
      * statistics as a card click.
      */
-    protected open fun performButtonClick(msgHH: HHHomeMsg) {
+    protected open fun performButtonClick(msg: HHHomeMsg) {
         MsgJumpHelper.jump(
             itemView.context,
-            msgHH,
+            msg,
             typeJumpBottom
         )
-        StatisticsReporter.report("home", msgHH.mStatisticsContent)
+        StatisticsReporter.report("home", msg.mStatisticsContent)
     }
 
-    protected open fun performCardClick(msgHH: HHHomeMsg) {
-        MsgJumpHelper.jump(itemView.context, msgHH, typeJumpCard)
-        StatisticsReporter.report("home", msgHH.mStatisticsContent)
+    protected open fun performCardClick(msg: HHHomeMsg) {
+        MsgJumpHelper.jump(itemView.context, msg, typeJumpCard)
+        StatisticsReporter.report("home", msg.mStatisticsContent)
     }
 
 }
