@@ -130,7 +130,7 @@ public class MapVendorSelector {
     public static String getNaviFeature() {
         IToggle toggle = Apollo.getToggle(HWI_NAVI_FEATURE_TOGGLE);
         if (toggle.allow()) {
-            return (String) toggle.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
+            return toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }
