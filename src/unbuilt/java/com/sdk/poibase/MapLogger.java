@@ -75,25 +75,25 @@ public final class MapLogger {
                 if(!TextUtils.isEmpty(logStr))
                     switch(level)
                     {
-                    case 2:
+                    case Log.VERBOSE:
                         Log.v(logTag, logStr);
                         break;
 
-                    case 3:
+                    case Log.DEBUG:
                         Log.d(logTag, logStr);
                         break;
 
-                    case 4:
+                    case Log.INFO:
                         Log.i(logTag, logStr);
                         break;
 
-                    case 5:
+                    case Log.WARN:
                         // Only warn and error carry the throwable; verbose, debug and info drop it
                         // even if one was passed.
                         Log.w(logTag, logStr, throwable);
                         break;
 
-                    case 6:
+                    case Log.ERROR:
                         Log.e(logTag, logStr, throwable);
                         break;
                     }
@@ -125,24 +125,24 @@ public final class MapLogger {
                     return;
 
                 // Verbose and debug are never sent remotely.
-                case 2:
+                case Log.VERBOSE:
                     break;
 
-                case 3:
+                case Log.DEBUG:
                     break;
 
-                case 4:
+                case Log.INFO:
                     remoteLogger.fiftyeightaxqcgtg("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix });
                     break;
 
-                case 5:
+                case Log.WARN:
                     if(throwable == null)
                         remoteLogger.fiftyeightlqwwc("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix });
                     else 
                         remoteLogger.fiftyeightvmbiimu(String.format("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix }), throwable);
                     break;
 
-                case 6:
+                case Log.ERROR:
                     if(throwable == null)
                         remoteLogger.fiftyeightujpwvqyn("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix });
                     else
@@ -155,49 +155,49 @@ public final class MapLogger {
 
     public static void logVerbose(String tag, String format, Object ... args)
     {
-        logInternal(2, null, tag, format, args);
+        logInternal(Log.VERBOSE, null, tag, format, args);
     }
 
     public static void logDebug(String tag, String format, Object ... args)
     {
-        logInternal(3, null, tag, format, args);
+        logInternal(Log.DEBUG, null, tag, format, args);
     }
 
     public static void logInfo(String tag, String format, Object ... args)
     {
-        logInternal(4, null, tag, format, args);
+        logInternal(Log.INFO, null, tag, format, args);
     }
 
     public static void logWarn(String tag, Throwable throwable)
     {
         // Format is null, so only the throwable gets logged; a null throwable here logs nothing at
         // all.
-        logInternal(5, throwable, tag, null);
+        logInternal(Log.WARN, throwable, tag, null);
     }
 
     public static void logWarn(String tag, String format, Object ... args)
     {
-        logInternal(5, null, tag, format, args);
+        logInternal(Log.WARN, null, tag, format, args);
     }
 
     public static void logWarn(Throwable throwable)
     {
-        logInternal(5, throwable, null, null);
+        logInternal(Log.WARN, throwable, null, null);
     }
 
     public static void logWarning(String tag, Throwable throwable)
     {
-        logInternal(5, throwable, tag, null);
+        logInternal(Log.WARN, throwable, tag, null);
     }
 
     public static void logWarning(String tag, String format, Object ... args)
     {
-        logInternal(5, null, tag, format, args);
+        logInternal(Log.WARN, null, tag, format, args);
     }
 
     public static void logWarning(Throwable throwable)
     {
-        logInternal(5, throwable, null, null);
+        logInternal(Log.WARN, throwable, null, null);
     }
 
     private static class LogInfo
