@@ -23,8 +23,8 @@ object CAHandlerFactory {
 
     fun classForEngineName(engine: String): Class<*>? {
         // Yields null when the name is unknown or its entry is not a Class.
-        return when (val temp = handlers[engine]) {
-            is Class<*> -> temp
+        return when (val entry = handlers[engine]) {
+            is Class<*> -> entry
             else -> null
         }
     }
