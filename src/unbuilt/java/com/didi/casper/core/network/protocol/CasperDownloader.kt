@@ -19,16 +19,16 @@ internal val caCasperOkHttpClient = OkHttpClient()
 internal fun casperDownloadJS(url: String): Result<CAResponse> {
     // Any exception from building the request, executing the call or parsing the response is
     // caught and returned as a failed Result, so callers never see a throw.
-    val runCatching = runCatching {
+    val result = runCatching {
         CALog.log("casperDownloadJS::download:: 开始下载 url: $url")
         val request = RequestBuilder.build(CARequest().apply { this.url = url })
         // This is a blocking call on the caller's thread, so it must not run on the main thread.
-        val execute = caCasperOkHttpClient.newCall(request).execute()
-        ResponseParser.parse(execute)
+        val response = caCasperOkHttpClient.newCall(request).execute()
+        ResponseParser.parse(response)
     }
-    if (runCatching.isSuccess) CALog.log("casperDownloadJS::download:: 完成下载 url: $url")
+    if (result.isSuccess) CALog.log("casperDownloadJS::download:: 完成下载 url: $url")
     // Failure is only logged here; the exception itself stays inside the returned Result.
-    if (runCatching.exceptionOrNull() != null) CALog.log("casperDownloadJS::download:: 下载失败 url: $url")
+    if (result.exceptionOrNull() != null) CALog.log("casperDownloadJS::download:: 下载失败 url: $url")
 
-    return runCatching
+    return result
 }
