@@ -55,10 +55,9 @@ public class StatReporter {
      * 初始化埋点
      */
     public static void reportInit(String appId, String nativeVersion, int version, int env) {
-        String sver = nativeVersion;
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         String attrs = toJsonString(params);
         Map<String, Object> body = buildBaseParams(INIT_EVENT, env);
         body.put(ATTRS_KEY, attrs);
@@ -73,7 +72,6 @@ public class StatReporter {
                 || status == -101) {
             return;
         }
-        String sver = nativeVersion;
         // When a previous config exists, its version takes precedence over the current one. A
         // missing config yields an empty version string rather than null.
         String cver = curConfig != null ? curConfig.version : "";
@@ -82,7 +80,7 @@ public class StatReporter {
         }
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         params.put(STATIC_VERSION_KEY, cver);
         params.put(STATUS_KEY, status);
         String attrs = toJsonString(params);
@@ -95,12 +93,11 @@ public class StatReporter {
      * 拉取并下载离线包埋点
      */
     public static void reportRemoteDownload(String appId, String nativeVersion, BundleConfig config, int version, int env) {
-        String sver = nativeVersion;
         String cver = config != null ? config.version : "";
 
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         params.put(STATIC_VERSION_KEY, cver);
         // The module list is flattened into a single string, and the status field is derived from
         // whether a config was fetched at all.
@@ -139,7 +136,6 @@ public class StatReporter {
         if (status == -121) {
             return;
         }
-        String sver = nativeVersion;
         String cver = curConfig != null ? curConfig.version : "";
         if (preConfig != null) {
             cver = preConfig.version;
@@ -147,7 +143,7 @@ public class StatReporter {
 
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         params.put(STATIC_VERSION_KEY, cver);
         // The modules are described from the same config whose version was chosen above, so the
         // version and the module list stay consistent.
@@ -163,12 +159,11 @@ public class StatReporter {
      * 当前配置埋点
      */
     public static void reportCurConfig(String appId, String nativeVersion, BundleConfig curConfig, int version, int env) {
-        String sver = nativeVersion;
         String cver = curConfig != null ? curConfig.version : "";
 
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         params.put(STATIC_VERSION_KEY, cver);
         String attrs = toJsonString(params);
 
@@ -177,12 +172,11 @@ public class StatReporter {
     }
 
     public static void reportLoad(String appId, String nativeVersion, BundleConfig curConfig, String loadUrl, BundleConfig.Module module, int version, int env) {
-        String sver = nativeVersion;
         String cver = curConfig != null ? curConfig.version : "";
 
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         params.put(STATIC_VERSION_KEY, cver);
         // A missing module is recorded as id 0, an empty version and ERROR_STATUS, not as null
         // values.
@@ -198,12 +192,11 @@ public class StatReporter {
     }
 
     public static void reportModuleInstall(String appId, String nativeVersion, BundleConfig curConfig, BundleConfig.Module module, int status, int version, int env) {
-        String sver = nativeVersion;
         String cver = curConfig != null ? curConfig.version : "";
 
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         params.put(STATIC_VERSION_KEY, cver);
         params.put(MODULE_ID_KEY, module != null ? module.id : 0L);
         params.put(MODULE_VERSION_KEY, module != null ? module.version : "");
@@ -219,11 +212,10 @@ public class StatReporter {
      * driven only by the success flag.
      */
     public static void reportModuleDownload(String appId, String nativeVersion, String cver, final BundleConfig.Module module, boolean success, int version, int env) {
-        String sver = nativeVersion;
 
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         params.put(STATIC_VERSION_KEY, cver);
         params.put(MODULE_ID_KEY, module != null ? module.id : 0L);
         params.put(MODULE_VERSION_KEY, module != null ? module.version : "");
@@ -236,12 +228,11 @@ public class StatReporter {
 
     public static void reportModuleCancelInstall(String appId, String nativeVersion, BundleConfig curConfig,
                                                  BundleConfig.Module module, int version, int env) {
-        String sver = nativeVersion;
         String cver = curConfig != null ? curConfig.version : "";
 
         Map<String, Object> params = new HashMap<>();
         params.put(APP_ID_KEY, appId);
-        params.put(NATIVE_VERSION_KEY, sver);
+        params.put(NATIVE_VERSION_KEY, nativeVersion);
         params.put(STATIC_VERSION_KEY, cver);
         params.put(MODULE_ID_KEY, module != null ? module.id : 0L);
         params.put(MODULE_VERSION_KEY, module != null ? module.version : "");
