@@ -102,22 +102,22 @@ public final class MapLogger {
             {
                 if(info == null)
                     info = createLogInfo(optTag);
-                String bodyStr1 = null;
+                String remoteBodyStr = null;
                 // Reuse the locally formatted body when present so String.format runs once per
                 // call.
                 if(bodyStr == null)
                 {
                     if(TextUtils.isEmpty(format)) {
-                        bodyStr1 = "";
+                        remoteBodyStr = "";
                     } else {
                         try {
-                            bodyStr1 = String.format(format, args);
+                            remoteBodyStr = String.format(format, args);
                         } catch (Exception e) {
-                            bodyStr1 = "日志打印--format --exception";
+                            remoteBodyStr = "日志打印--format --exception";
                         }
                     }
                 } else {
-                    bodyStr1 = bodyStr;
+                    remoteBodyStr = bodyStr;
                 }
                 switch(level)
                 {
@@ -132,21 +132,21 @@ public final class MapLogger {
                     break;
 
                 case Log.INFO:
-                    remoteLogger.fiftyeightaxqcgtg("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix });
+                    remoteLogger.fiftyeightaxqcgtg("%s %s %s", new Object[] { info.tag, remoteBodyStr, info.suffix });
                     break;
 
                 case Log.WARN:
                     if(throwable == null)
-                        remoteLogger.fiftyeightlqwwc("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix });
+                        remoteLogger.fiftyeightlqwwc("%s %s %s", new Object[] { info.tag, remoteBodyStr, info.suffix });
                     else 
-                        remoteLogger.fiftyeightvmbiimu(String.format("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix }), throwable);
+                        remoteLogger.fiftyeightvmbiimu(String.format("%s %s %s", new Object[] { info.tag, remoteBodyStr, info.suffix }), throwable);
                     break;
 
                 case Log.ERROR:
                     if(throwable == null)
-                        remoteLogger.fiftyeightujpwvqyn("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix });
+                        remoteLogger.fiftyeightujpwvqyn("%s %s %s", new Object[] { info.tag, remoteBodyStr, info.suffix });
                     else
-                        remoteLogger.fiftyeightaxqcgtg(String.format("%s %s %s", new Object[] { info.tag, bodyStr1, info.suffix }), throwable);
+                        remoteLogger.fiftyeightaxqcgtg(String.format("%s %s %s", new Object[] { info.tag, remoteBodyStr, info.suffix }), throwable);
                     break;
                 }
             }
