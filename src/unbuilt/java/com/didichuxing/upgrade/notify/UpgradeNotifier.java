@@ -185,7 +185,7 @@ public class UpgradeNotifier {
      * 显示安装apk通知
      */
     @SuppressWarnings("deprecation")
-	public void showInstallNotification(Context mContext, String hmFilePath) {
+	public void showInstallNotification(Context mContext, String apkFilePath) {
         UpgradeConfig.NotifyInfo info = UpgradeConfig.notifyInfo;
         if (info == null || mContext == null) {
             Logger2.log(TAG, "notify parameters is null.");
@@ -206,7 +206,7 @@ public class UpgradeNotifier {
         }
         NotificationCompat.Builder inBuilder = new NotificationCompat.Builder(mContext , name);
 
-        File apkFile = new File(hmFilePath);
+        File apkFile = new File(apkFilePath);
         Uri uri = Uri.fromFile(apkFile);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // From API 24 the target gets a content Uri with a read grant instead of a raw file Uri.
