@@ -58,7 +58,7 @@ public abstract class TsmActivityCallbackStub extends Binder implements TsmActiv
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         Bundle bundle = null;
-        if (code == 1) {
+        if (code == IBinder.FIRST_CALL_TRANSACTION) {
             // The read order must match the proxy's write order exactly: two strings, an int, then
             // a presence flag followed by an optional Bundle.
             data.enforceInterface("com.unionpay.tsmservice.ITsmActivityCallback");
@@ -72,7 +72,7 @@ public abstract class TsmActivityCallbackStub extends Binder implements TsmActiv
             onResult(parameter0, parameter1, parameter2, bundle);
             reply.writeNoException();
             return true;
-        } else if (code != 1598968902) {
+        } else if (code != IBinder.INTERFACE_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         } else {
             reply.writeString("com.unionpay.tsmservice.ITsmActivityCallback");

@@ -31,7 +31,7 @@ final class TsmProgressCallbackProxy implements TsmProgressCallback {
             // When transact returns false and a default implementation is registered, the call is
             // handed to it locally instead of reading a reply; otherwise any remote exception is
             // rethrown from the reply.
-            if (this.remote.transact(1, data, reply, 0) || TsmProgressCallbackDefaults.getDefaultImpl() == null) {
+            if (this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0) || TsmProgressCallbackDefaults.getDefaultImpl() == null) {
                 reply.readException();
             } else {
                 TsmProgressCallbackDefaults.getDefaultImpl().onProgress(progress);
