@@ -145,7 +145,7 @@ public class ResultCodes {
         }
         // "0000" maps to an empty string, so callers must treat an empty result as no error rather
         // than as a missing value.
-        if ("0000".equals(errorCode)) {
+        if (CODE_0000.equals(errorCode)) {
             return "";
         }
         // Several codes share "00001": 10001, 10004, 10010 and 10016 all map to it, so the
