@@ -44,8 +44,7 @@ public class CommonDialog extends BaseDialog {
             dialog.getWindow().getAttributes().windowAnimations = R.style.universal_pay_common_dialog_anim_style;
         }
         // attachToRoot is false because the DialogFragment attaches the returned view itself.
-        View root = inflater.inflate(R.layout.universal_pay_common_dialog, container, false);
-        return root;
+        return inflater.inflate(R.layout.universal_pay_common_dialog, container, false);
     }
 
     @Override
