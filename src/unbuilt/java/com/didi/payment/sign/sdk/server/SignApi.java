@@ -14,7 +14,7 @@ public interface SignApi {
     /**
      * 开通接口
      */
-    void startSign(int channel_id,int bindType, String UnionSchemaUrl, String returnUrl, String callbackParmas, RpcService.Callback<SignResult> callback);
+    void startSign(int channel_id,int bindType, String UnionSchemaUrl, String returnUrl, String callbackParams, RpcService.Callback<SignResult> callback);
 
     /**
      * 取消签约接口

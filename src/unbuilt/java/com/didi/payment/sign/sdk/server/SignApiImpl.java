@@ -86,20 +86,20 @@ public class SignApiImpl implements SignApi {
 
     @Override
     public void cancelSign(int signChannelId, int actionType, RpcService.Callback<SignCancelResult> callback) {
-        HashMap<String, Object> paramss = buildParams();
-        paramss.put(CHANNEL_ID_KEY, signChannelId);
+        HashMap<String, Object> params = buildParams();
+        params.put(CHANNEL_ID_KEY, signChannelId);
 
         // Zero or a negative value leaves action_type unset, so the server falls back to its own
         // default.
         if (actionType>0)
-            paramss.put(ACTION_TYPE_KEY,actionType);
+            params.put(ACTION_TYPE_KEY,actionType);
 
         // Channel 194 needs the scene flag on cancel as well as on sign and poll. Leaving it out
         // of any one call sends that request without a scene.
         if (signChannelId==194)
-            paramss.put(SCENE_KEY, 1);
+            params.put(SCENE_KEY, 1);
 
-        rpcService.cancelWithhold(paramss, callback);
+        rpcService.cancelWithhold(params, callback);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class SignApiImpl implements SignApi {
 
     @Override
     public void querySignInfo(RpcService.Callback<SignStatus> callback) {
-        HashMap<String, Object> paramss = buildParams();
+        HashMap<String, Object> params = buildParams();
 
-        rpcService.queryWithholdInfo(paramss, callback);
+        rpcService.queryWithholdInfo(params, callback);
     }
 }
