@@ -10,8 +10,8 @@ import com.didi.safety.god.manager.ResultNotifier;
 class AppealClickListener implements View.OnClickListener {
     final X1RuleCheckCallback callback;
 
-    AppealClickListener(X1RuleCheckCallback pVar) {
-        this.callback = pVar;
+    AppealClickListener(X1RuleCheckCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.didi.safety.god.manager.ResultNotifier;
 class ChangeCarClickListener implements View.OnClickListener {
     final X1RuleCheckCallback callback;
 
-    ChangeCarClickListener(X1RuleCheckCallback pVar) {
-        this.callback = pVar;
+    ChangeCarClickListener(X1RuleCheckCallback callback) {
+        this.callback = callback;
     }
 
     @Override

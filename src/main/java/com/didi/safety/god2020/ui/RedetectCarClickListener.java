@@ -8,8 +8,8 @@ import android.view.View;
 class RedetectCarClickListener implements View.OnClickListener {
     final X1RuleCheckCallback callback;
 
-    RedetectCarClickListener(X1RuleCheckCallback pVar) {
-        this.callback = pVar;
+    RedetectCarClickListener(X1RuleCheckCallback callback) {
+        this.callback = callback;
     }
 
     @Override

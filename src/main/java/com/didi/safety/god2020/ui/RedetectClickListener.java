@@ -8,8 +8,8 @@ import android.view.View;
 class RedetectClickListener implements View.OnClickListener {
     final X1RuleCheckCallback callback;
 
-    RedetectClickListener(X1RuleCheckCallback pVar) {
-        this.callback = pVar;
+    RedetectClickListener(X1RuleCheckCallback callback) {
+        this.callback = callback;
     }
 
     @Override

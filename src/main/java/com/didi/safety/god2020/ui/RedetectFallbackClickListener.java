@@ -8,8 +8,8 @@ import android.view.View;
 class RedetectFallbackClickListener implements View.OnClickListener {
     final X1RuleCheckCallback callback;
 
-    RedetectFallbackClickListener(X1RuleCheckCallback pVar) {
-        this.callback = pVar;
+    RedetectFallbackClickListener(X1RuleCheckCallback callback) {
+        this.callback = callback;
     }
 
     @Override

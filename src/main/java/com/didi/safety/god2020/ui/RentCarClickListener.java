@@ -13,8 +13,8 @@ import com.didi.safety.god.manager.WebOpener;
 class RentCarClickListener implements View.OnClickListener {
     final X1RuleCheckCallback callback;
 
-    RentCarClickListener(X1RuleCheckCallback pVar) {
-        this.callback = pVar;
+    RentCarClickListener(X1RuleCheckCallback callback) {
+        this.callback = callback;
     }
 
     @Override

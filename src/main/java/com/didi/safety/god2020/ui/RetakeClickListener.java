@@ -8,8 +8,8 @@ import android.view.View;
 class RetakeClickListener implements View.OnClickListener {
     final VinAnalyzeCallback callback;
 
-    RetakeClickListener(VinAnalyzeCallback gVar) {
-        this.callback = gVar;
+    RetakeClickListener(VinAnalyzeCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.didi.safety.god.http.VinAnalizeResp2;
 class VinAnalyzeCallback extends ResponseCallback<SafetyResponse2<VinAnalizeResp2>, VinAnalizeResp2> {
     final VinRegetClickListener clickListener;
 
-    VinAnalyzeCallback(VinRegetClickListener vinRegetClickListener) {
-        this.clickListener = vinRegetClickListener;
+    VinAnalyzeCallback(VinRegetClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -36,7 +36,7 @@ class VinAnalyzeCallback extends ResponseCallback<SafetyResponse2<VinAnalizeResp
     }
 
     @Override
-    public void onFailed(int i, String str) {
+    public void onFailed(int code, String msg) {
         // Failure only closes the dialog; the button keeps this listener, so the user can try
         // again.
         this.clickListener.loadingDialog.dismiss();

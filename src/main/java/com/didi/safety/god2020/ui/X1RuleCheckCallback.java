@@ -19,9 +19,9 @@ class X1RuleCheckCallback extends ResponseCallback<SafetyResponse2<X1RuleCheckRe
     final X1RuleCheckClickListener clickListener;
     final Map params;
 
-    X1RuleCheckCallback(X1RuleCheckClickListener l1RuleCheckClickListener, Map map) {
-        this.clickListener = l1RuleCheckClickListener;
-        this.params = map;
+    X1RuleCheckCallback(X1RuleCheckClickListener clickListener, Map params) {
+        this.clickListener = clickListener;
+        this.params = params;
     }
 
     @Override
@@ -35,57 +35,57 @@ class X1RuleCheckCallback extends ResponseCallback<SafetyResponse2<X1RuleCheckRe
     }
 
     @Override
-    public void onFailed(int i, String str) {
-        LogUtils.log("x1RuleCheck onFailed, code===" + i + ", msg=" + str);
+    public void onFailed(int code, String msg) {
+        LogUtils.log("x1RuleCheck onFailed, code===" + code + ", msg=" + msg);
         // Network errors get code 3 and no apiCode; server rejections get code 2 and keep their
         // own code.
-        if (isNetworkError(i)) {
+        if (isNetworkError(code)) {
             this.params.put("code", 3);
         } else {
-            this.params.put("apiCode", i);
+            this.params.put("apiCode", code);
             this.params.put("code", 2);
         }
-        this.params.put("errMsg", str);
+        this.params.put("errMsg", msg);
         ApiReporter.report(this.params);
         this.clickListener.loadingDialog.dismiss();
-        String str2 = "";
-        String str3;
+        String title = "";
+        String body;
         // With no result, title and body are both empty, so the screen shows empty text rather
         // than null.
         if (this.result != null) {
             String str4 = ((X1RuleCheckResp2) this.result).title;
-            str3 = ((X1RuleCheckResp2) this.result).body;
-            str2 = str4;
+            body = ((X1RuleCheckResp2) this.result).body;
+            title = str4;
         } else {
-            str3 = str2;
+            body = title;
         }
-        LogUtils.log("x1RuleCheck, title===" + str2 + ", body=" + str3);
+        LogUtils.log("x1RuleCheck, title===" + title + ", body=" + body);
         // Each rejection code offers its own pair of follow-up actions
-        if (i == 100009) {
-            this.clickListener.titleView.setText(str2);
-            this.clickListener.bodyView.setText(Html.fromHtml(str3));
+        if (code == 100009) {
+            this.clickListener.titleView.setText(title);
+            this.clickListener.bodyView.setText(Html.fromHtml(body));
             this.clickListener.primaryButton.setText("换车绑定");
             this.clickListener.primaryButton.setOnClickListener(new ChangeCarClickListener(this));
             this.clickListener.secondaryButton.setText(R.string.safety_god_redetect_btn_text);
             this.clickListener.secondaryButton.setOnClickListener(new RedetectClickListener(this));
-        } else if (i == 100010) {
-            this.clickListener.titleView.setText(str2);
-            this.clickListener.bodyView.setText(Html.fromHtml(str3));
+        } else if (code == 100010) {
+            this.clickListener.titleView.setText(title);
+            this.clickListener.bodyView.setText(Html.fromHtml(body));
             this.clickListener.primaryButton.setText(R.string.safety_god_redetect_btn_text);
             this.clickListener.primaryButton.setOnClickListener(new RedetectFallbackClickListener(this));
             this.clickListener.secondaryButton.setText("继续提交");
             this.clickListener.secondaryButton.setOnClickListener(new AppealClickListener(this));
-        } else if (i == 100011) {
-            this.clickListener.titleView.setText(str2);
-            this.clickListener.bodyView.setText(Html.fromHtml(str3));
+        } else if (code == 100011) {
+            this.clickListener.titleView.setText(title);
+            this.clickListener.bodyView.setText(Html.fromHtml(body));
             this.clickListener.primaryButton.setText(R.string.safety_god_redetect_btn_text);
             this.clickListener.primaryButton.setOnClickListener(new RedetectCarClickListener(this));
             this.clickListener.secondaryButton.setText("租车/购车加盟");
             this.clickListener.secondaryButton.setOnClickListener(new RentCarClickListener(this));
-        } else if (i == 100008) {
+        } else if (code == 100008) {
             // Code 100008 goes to the helper's error screen instead of the inline buttons; any
             // other code only closes the dialog.
-            VinCheckHelper.showError(this.clickListener.helper, str2, str3);
+            VinCheckHelper.showError(this.clickListener.helper, title, body);
         }
     }
 }

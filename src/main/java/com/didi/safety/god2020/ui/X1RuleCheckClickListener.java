@@ -44,11 +44,11 @@ class X1RuleCheckClickListener implements View.OnClickListener {
         VinCheckHelper.trackClick(this.helper, "SUBMIT");
         // This map becomes the callback's params, so the outcome report also carries cmd and
         // collectType.
-        Map hashMap = new HashMap();
-        hashMap.put("cmd", "X1RuleCheck");
-        hashMap.put("collectType", this.helper.uploadInfo.getCardName());
+        Map params = new HashMap();
+        params.put("cmd", "X1RuleCheck");
+        params.put("collectType", this.helper.uploadInfo.getCardName());
         // Until a VIN analysis succeeds, brandId and seriesId hold whatever uploadResp had to
         // start with.
-        RequestManager.getInstance().checkX1Rule(this.uploadResp.brandId, this.uploadResp.seriesId, new X1RuleCheckCallback(this, hashMap));
+        RequestManager.getInstance().checkX1Rule(this.uploadResp.brandId, this.uploadResp.seriesId, new X1RuleCheckCallback(this, params));
     }
 }
