@@ -2,7 +2,6 @@ package com.didi.safety.god2020.ui;
 
 import android.view.View;
 
-import com.didi.safety.god.http.X1RuleCheckResp2;
 import com.didi.safety.god.manager.ResultNotifier;
 import com.didi.safety.god.manager.WebOpener;
 
@@ -22,7 +21,7 @@ class RentCarClickListener implements View.OnClickListener {
         VinCheckHelper.trackClick(this.callback.clickListener.helper, "RENTCAR");
         // Only installed for code 100011, which has already read result; a null result here would
         // throw.
-        WebOpener.open(((X1RuleCheckResp2) this.callback.result).rentCarUrl);
+        WebOpener.open(this.callback.result.rentCarUrl);
         this.callback.clickListener.helper.activity.finish();
         ResultNotifier.getInstance().notifyResult(106, "暂不支持公司车辆");
     }

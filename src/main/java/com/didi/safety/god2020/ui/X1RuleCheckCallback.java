@@ -53,9 +53,8 @@ class X1RuleCheckCallback extends ResponseCallback<SafetyResponse2<X1RuleCheckRe
         // With no result, title and body are both empty, so the screen shows empty text rather
         // than null.
         if (this.result != null) {
-            String str4 = ((X1RuleCheckResp2) this.result).title;
-            body = ((X1RuleCheckResp2) this.result).body;
-            title = str4;
+            title = this.result.title;
+            body = this.result.body;
         } else {
             body = title;
         }
