@@ -7,17 +7,17 @@ import com.didi.safety.god.manager.ResultNotifier;
 /**
  * Result-screen version of the appeal action; finishes and sends result 105.
  */
-class AppealAltClickListener implements View.OnClickListener {
-    final ResultClickListener clickListener;
+class ResultScreenAppealClickListener implements View.OnClickListener {
+    final ResultScreen screen;
 
-    AppealAltClickListener(ResultClickListener nVar) {
-        this.clickListener = nVar;
+    ResultScreenAppealClickListener(ResultScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        VinCheckHelper.trackClick(this.clickListener.helper, "CARAPPEALING");
-        this.clickListener.helper.activity.finish();
+        VinCheckHelper.trackClick(this.screen.helper, "CARAPPEALING");
+        this.screen.helper.activity.finish();
         ResultNotifier.getInstance().notifyResult(105, "车型申诉中");
     }
 }

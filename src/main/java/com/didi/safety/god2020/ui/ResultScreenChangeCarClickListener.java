@@ -7,17 +7,17 @@ import com.didi.safety.god.manager.ResultNotifier;
 /**
  * Same as the change-car action but for the result screen; ends with result 104.
  */
-class ChangeCarAltClickListener implements View.OnClickListener {
-    final ResultClickListener clickListener;
+class ResultScreenChangeCarClickListener implements View.OnClickListener {
+    final ResultScreen screen;
 
-    ChangeCarAltClickListener(ResultClickListener nVar) {
-        this.clickListener = nVar;
+    ResultScreenChangeCarClickListener(ResultScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        VinCheckHelper.trackClick(this.clickListener.helper, "CHANGECAR");
-        this.clickListener.helper.activity.finish();
+        VinCheckHelper.trackClick(this.screen.helper, "CHANGECAR");
+        this.screen.helper.activity.finish();
         ResultNotifier.getInstance().notifyResult(104, "车型不符合规则，换车绑定");
     }
 }

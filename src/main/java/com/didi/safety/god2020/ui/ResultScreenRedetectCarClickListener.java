@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Result-screen version of car redetect; moves the helper to step 8.
  */
-class RedetectCarAltClickListener implements View.OnClickListener {
-    final ResultClickListener clickListener;
+class ResultScreenRedetectCarClickListener implements View.OnClickListener {
+    final ResultScreen screen;
 
-    RedetectCarAltClickListener(ResultClickListener nVar) {
-        this.clickListener = nVar;
+    ResultScreenRedetectCarClickListener(ResultScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        VinCheckHelper.switchStep(this.clickListener.helper, 8);
+        VinCheckHelper.switchStep(this.screen.helper, 8);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Result-screen version of redetect; moves the helper to step 6.
  */
-class RedetectAltClickListener implements View.OnClickListener {
-    final ResultClickListener clickListener;
+class ResultScreenRedetectClickListener implements View.OnClickListener {
+    final ResultScreen screen;
 
-    RedetectAltClickListener(ResultClickListener nVar) {
-        this.clickListener = nVar;
+    ResultScreenRedetectClickListener(ResultScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        VinCheckHelper.switchStep(this.clickListener.helper, 6);
+        VinCheckHelper.switchStep(this.screen.helper, 6);
     }
 }

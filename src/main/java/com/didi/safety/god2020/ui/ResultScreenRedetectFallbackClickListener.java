@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Result-screen version of the fallback redetect; moves the helper to step 7.
  */
-class RedetectFallbackAltClickListener implements View.OnClickListener {
-    final ResultClickListener clickListener;
+class ResultScreenRedetectFallbackClickListener implements View.OnClickListener {
+    final ResultScreen screen;
 
-    RedetectFallbackAltClickListener(ResultClickListener nVar) {
-        this.clickListener = nVar;
+    ResultScreenRedetectFallbackClickListener(ResultScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        VinCheckHelper.switchStep(this.clickListener.helper, 7);
+        VinCheckHelper.switchStep(this.screen.helper, 7);
     }
 }

@@ -7,22 +7,22 @@ import com.didi.safety.god.manager.ResultNotifier;
 import com.didi.safety.god.manager.WebOpener;
 
 /**
- * Result-screen version of rent car; opens rentCarUrl from this listener's result, then ends with
+ * Result-screen version of rent car; opens rentCarUrl from the screen's result, then ends with
  * 106.
  */
-class RentCarAltClickListener implements View.OnClickListener {
-    final ResultClickListener clickListener;
+class ResultScreenRentCarClickListener implements View.OnClickListener {
+    final ResultScreen screen;
 
-    RentCarAltClickListener(ResultClickListener nVar) {
-        this.clickListener = nVar;
+    ResultScreenRentCarClickListener(ResultScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        VinCheckHelper.trackClick(this.clickListener.helper, "RENTCAR");
+        VinCheckHelper.trackClick(this.screen.helper, "RENTCAR");
         // The result must be an X1RuleCheckResp2; any other type fails the cast.
-        WebOpener.open(((X1RuleCheckResp2) this.clickListener.result).rentCarUrl);
-        this.clickListener.helper.activity.finish();
+        WebOpener.open(((X1RuleCheckResp2) this.screen.result).rentCarUrl);
+        this.screen.helper.activity.finish();
         ResultNotifier.getInstance().notifyResult(106, "暂不支持公司车辆");
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Finishes the helper with its result from the result screen.
  */
 class ReturnClickListener implements View.OnClickListener {
-    final ResultClickListener clickListener;
+    final ResultScreen screen;
 
-    ReturnClickListener(ResultClickListener nVar) {
-        this.clickListener = nVar;
+    ReturnClickListener(ResultScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        this.clickListener.helper.finishWithResult();
+        this.screen.helper.finishWithResult();
     }
 }

@@ -247,16 +247,16 @@ public class VinCheckFlowTest {
     public void resultScreenActionsEndOrMoveTheFlow() throws Exception {
         X1RuleCheckResp2 resp = new X1RuleCheckResp2();
         resp.rentCarUrl = server.url("/rent").toString();
-        ResultClickListener screen = new ResultClickListener(helper, resp);
-        new RedetectAltClickListener(screen).onClick(primary);
+        ResultScreen screen = new ResultScreen(helper, resp);
+        new ResultScreenRedetectClickListener(screen).onClick(primary);
         assertEquals(6, helper.step);
-        new RedetectFallbackAltClickListener(screen).onClick(primary);
+        new ResultScreenRedetectFallbackClickListener(screen).onClick(primary);
         assertEquals(7, helper.step);
-        new RedetectCarAltClickListener(screen).onClick(primary);
+        new ResultScreenRedetectCarClickListener(screen).onClick(primary);
         assertEquals(8, helper.step);
-        new ChangeCarAltClickListener(screen).onClick(primary);
-        new AppealAltClickListener(screen).onClick(primary);
-        new RentCarAltClickListener(screen).onClick(primary);
+        new ResultScreenChangeCarClickListener(screen).onClick(primary);
+        new ResultScreenAppealClickListener(screen).onClick(primary);
+        new ResultScreenRentCarClickListener(screen).onClick(primary);
         new ReturnClickListener(screen).onClick(primary);
         assertOpened(resp.rentCarUrl);
         assertTrue(activity.isFinishing());
