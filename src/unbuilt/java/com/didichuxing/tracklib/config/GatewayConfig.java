@@ -22,15 +22,15 @@ public class GatewayConfig {
 
 	public static String getAppKey() { return appKey; }
 
-	private static void setAppKey(String token) {
+	private static void setAppKey(String key) {
 		// Null keeps the previous key, but an empty string replaces it.
-		if (token != null) { appKey = token;}
+		if (key != null) { appKey = key;}
 	}
 
 	public static String getAppSecret() { return appSecret; }
 
-	private static void setAppSecret(String token) {
-		if (token != null) {appSecret = token;}
+	private static void setAppSecret(String secret) {
+		if (secret != null) {appSecret = secret;}
 	}
 
 	private static void setBaseUrl(String basePath) {

@@ -50,11 +50,11 @@ public class TimedCache<T extends TimedRecord> {
 
     /**
      * @param maxAgeMillis      最大保留时长（毫秒）
-     * @param alwaysAcceptFirst 是否允许重复时间戳
+     * @param alwaysAccept      是否允许重复时间戳
      */
-    public TimedCache(long maxAgeMillis, boolean alwaysAcceptFirst) {
+    public TimedCache(long maxAgeMillis, boolean alwaysAccept) {
         this.maxAgeMillis = maxAgeMillis;
-        this.alwaysAccept = alwaysAcceptFirst;
+        this.alwaysAccept = alwaysAccept;
     }
 
     /**
@@ -167,10 +167,10 @@ public class TimedCache<T extends TimedRecord> {
      */
     public boolean isOlderThan(long ageMillis) {
         // Checks the head, which is the oldest inserted record, not the latest.
-        final T latest = this.peek();
+        final T oldest = this.peek();
         boolean ret = false;
-        if (latest != null) {
-            final long timeStamp = latest.getTimeStamp();
+        if (oldest != null) {
+            final long timeStamp = oldest.getTimeStamp();
             long dt = System.currentTimeMillis() - timeStamp;
             ret = dt >= ageMillis;
         }
@@ -180,13 +180,13 @@ public class TimedCache<T extends TimedRecord> {
     /**
      * 查询指定时间窗口的记录（左闭右开）。
      */
-    public List<T> getBetween(long pointA, long pointB) {
-        Logger2.log("[" + TAG + "] startMillis: " + pointA + " endMillis: " + pointB + " size: " + items.size());
+    public List<T> getBetween(long startMillis, long endMillis) {
+        Logger2.log("[" + TAG + "] startMillis: " + startMillis + " endMillis: " + endMillis + " size: " + items.size());
         List<T> result = new LinkedList<>();
-        // Zero or negative bounds, or a range with B not greater than A, return an empty list.
-        if (pointA > 0 && pointB > 0 && pointB > pointA) {
+        // Zero or negative bounds, or an end not after the start, return an empty list.
+        if (startMillis > 0 && endMillis > 0 && endMillis > startMillis) {
             for (T item : items) {
-                if (item.getTimeStamp() >= pointA && item.getTimeStamp() < pointB) {
+                if (item.getTimeStamp() >= startMillis && item.getTimeStamp() < endMillis) {
                     result.add(item);
                 }
             }
