@@ -9,6 +9,6 @@ public final class BuildConfig {
     public static final String variantName = "kfArmAll";
     public static final boolean debug = false;
     public static final String kfCode = "kf";
-    public static final String kfAlias = "release";
-    public static final String kfAlias2 = "kf";
+    public static final String buildType = "release";
+    public static final String kfId = "kf";
 }
