@@ -93,7 +93,7 @@ class EndChargeDelayBehaviorMonitor(
             // A tick with no known location is skipped and checks nothing.
             if (lastLocation != null) {
 
-                LogService.getInstance().apply { this.info("EndChargeDelayBehaviorMonitor","目的地经纬度——lat：$destLat"+"  lng："+"$destLng 司机经纬度——lat："+"${lastLocation.latitude}" + "  lng："+"${lastLocation.longitude}") }
+                LogService.getInstance().info(TAG,"目的地经纬度——lat：$destLat"+"  lng："+"$destLng 司机经纬度——lat："+"${lastLocation.latitude}" + "  lng："+"${lastLocation.longitude}")
 
                 val distance = LocationUtils.getDistance(
                     destLat, destLng,
