@@ -1,6 +1,7 @@
 package com.kf.universal.base.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,7 +41,7 @@ public class CommonDialog extends BaseDialog {
         dialog.setCanceledOnTouchOutside(false);
         if (dialog != null) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.universal_pay_common_dialog_anim_style;
         }
         // attachToRoot is false because the DialogFragment attaches the returned view itself.
