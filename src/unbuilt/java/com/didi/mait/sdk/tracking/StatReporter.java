@@ -249,8 +249,7 @@ public class StatReporter {
     private static String toJsonString(Object bean) {
         String result = "";
         try {
-            Gson gson = new Gson();
-            result = gson.toJson(bean);
+            result = new Gson().toJson(bean);
         } catch (Exception e) {
         }
         return result;
