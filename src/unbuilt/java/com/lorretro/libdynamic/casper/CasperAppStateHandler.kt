@@ -1,7 +1,5 @@
 package com.lorretro.libdynamic.casper
 
-import android.app.Application
-
 import com.didi.casper.core.base.protocol.CACasperAppStateChangedHandlerProtocol
 import com.lorretro.libdynamic.KfDynamicConfig
 import com.lorretro.libdynamic.lifecycle.AppStateMonitor
@@ -14,8 +12,7 @@ class CasperAppStateHandler(private val config: KfDynamicConfig) :
      * the callback, which the monitor calls on each foreground or background change.
      */
     override fun registerAppStateChangedListener(changed: (isForeground: Boolean) -> Unit) {
-        val application: Application? = config.application
-        application?.let {
+        config.application?.let {
             AppStateMonitor.register(it, changed)
         }
     }
@@ -24,8 +21,7 @@ class CasperAppStateHandler(private val config: KfDynamicConfig) :
      * Mirrors register, so both must see the same config.application for the unregister to match.
      */
     override fun unRegisterAppStateChangedListener(changed: (isForeground: Boolean) -> Unit) {
-        val application: Application? = config.application
-        application?.let {
+        config.application?.let {
             AppStateMonitor.unregister(it, changed)
         }
     }
