@@ -344,8 +344,8 @@ public class DPushApiService implements ApiService {
     }
 
     @Override
-    public String resolveString(Context context, String address) {
-        int id = context.getResources().getIdentifier(address, "string", context.getPackageName());
+    public String resolveString(Context context, String key) {
+        int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
         return id != 0 ? context.getString(id) : null;
     }
 

@@ -252,10 +252,9 @@ public interface ApiService {
     void setTopic(final String topic);
 
     /**
-     * The proxy passes its own parameter here under a different name. Only position matters, so
-     * keep the argument order when implementing.
+     * Resolve the string of the given key.
      */
-    String resolveString(final Context context, final String address);
+    String resolveString(final Context context, final String key);
 
     /**
      * Add {@link DmcPushListener}.
