@@ -52,7 +52,7 @@ internal class BizServerConfigBiz {
                         .param("version", DEFAULT_CONFIG_VERSION)
                         .param("apptype", APP_TYPE_ANDROID)
                         .param("ostype", APP_TYPE_ANDROID)
-                        .param("phone", com.didi.sdk.business.api.DriverInfoService.getInstance().phone)
+                        .param("phone", DriverInfoService.getInstance().phone)
                         .threadType(CALLBACK_THREAD_TYPE)
                         .build(), callback
                 )
