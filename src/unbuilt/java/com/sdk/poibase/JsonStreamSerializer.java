@@ -17,12 +17,10 @@ public class JsonStreamSerializer extends com.didichuxing.foundation.fiftyeighty
         // Concatenates the JSON text of every top-level member value
         for (Map.Entry<String, JsonElement> entry : (parser.fiftyeightybrjvow().toJsonTree(graph))
                 .getAsJsonObject().entrySet()) {
-            String value = entry.getValue().toString();
-            json.append(value);
+            json.append(entry.getValue().toString());
         }
 
-        String objectString = json.toString();
         // Encoded with the platform default charset, which is UTF-8 on Android.
-        return new ByteArrayInputStream(objectString.getBytes());
+        return new ByteArrayInputStream(json.toString().getBytes());
     }
 }
