@@ -3,5 +3,5 @@ package com.sdk.poibase;
 import android.app.Activity;
 
 public interface PoiSearchTextCallback {
-    void onTextSearch(String text, final Activity activity, int activityrequestCode);
+    void onTextSearch(String text, final Activity activity, int activityRequestCode);
 }

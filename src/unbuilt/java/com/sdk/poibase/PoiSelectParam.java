@@ -195,8 +195,8 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     public boolean isDispalyDestinationMapEntrance = false;
     public boolean isDispalyDestinationMapEntranceV6 = false;
 
-    public void setCities(ArrayList<C> uniqueIds) {
-        this.cities = uniqueIds;
+    public void setCities(ArrayList<C> cities) {
+        this.cities = cities;
     }
 
     public ArrayList<C> getCities() {

@@ -199,11 +199,11 @@ public class AudioRecorderImpl implements AudioRecorder {
         public void upload(String url, Map<String, Object> bodyParams, final UploadCallback callback) {
             AudioRecordBizHolder.INSTANCE.getUploadService().upload(url, bodyParams, new AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader.UploadCallback() {
                 @Override
-                public void onSuccess(AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader.UploadResponse gResponse) {
+                public void onSuccess(AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader.UploadResponse bizResponse) {
                     UploadResponse response = new UploadResponse();
-                    response.errno = gResponse.getErrno();
-                    response.errmsg = gResponse.getErrmsg();
-                    response.retry = gResponse.getRetry();
+                    response.errno = bizResponse.getErrno();
+                    response.errmsg = bizResponse.getErrmsg();
+                    response.retry = bizResponse.getRetry();
                     callback.onSuccess(response);
                 }
 
