@@ -69,8 +69,7 @@ public class SchemeJumper {
                     .setUrl(url)
                     .build());
         } else {
-            Uri uri = Uri.parse(id);
-            processUri(context, uri);
+            processUri(context, Uri.parse(id));
         }
     }
 
@@ -234,8 +233,7 @@ public class SchemeJumper {
                 AppUtil.launchCustomerService(context);
                 break;
             case "selectpoi":
-                FragmentActivity activity = ContextProviderService.getInstance().getActivity();
-                SelectPoiLauncher.getInstance().launch(activity, 0, "",
+                SelectPoiLauncher.getInstance().launch(ContextProviderService.getInstance().getActivity(), 0, "",
                         null, null, "", false);
                 break;
             default:

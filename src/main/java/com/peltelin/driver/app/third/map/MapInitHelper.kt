@@ -28,8 +28,7 @@ object MapInitHelper {
         driverInfo.driverPhoneNum = session.getPhone()
         driverInfo.ticket = session.getTicket()
 
-        val locationService = LocationService.getInstance()
-        driverInfo.cityName = locationService.getCityName()
+        driverInfo.cityName = LocationService.getInstance().getCityName()
         driverInfo.bizType = AppInfoService.getInstance().getBizType()
         // These are fixed values rather than values read from a service, so every request carries
         // the same numbers.
