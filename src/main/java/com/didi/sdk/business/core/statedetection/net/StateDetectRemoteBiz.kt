@@ -34,9 +34,8 @@ class StateDetectRemoteBiz {
         // The request is built and sent on a background executor, so the callback may arrive after
         // this method has already returned.
         AsyncTaskUtil.getExecutor().execute {
-            val requestEnvService = RequestEnvService.getInstance()
             val builder = NetRequest.NetRequestBuilder()
-                .host(requestEnvService.mainHost)
+                .host(RequestEnvService.getInstance().mainHost)
                 .path("dCheckDriverStatus")
             // The notice switch is sampled when the task runs, not when this method is called, and
             // is sent as 1 or 0.
@@ -55,9 +54,8 @@ class StateDetectRemoteBiz {
     suspend fun requestHotMapRecommend(): StateDetectHotMapRecommendResponse = withContext(Dispatchers.IO) {
         val builder = NetRequest.NetRequestBuilder().path("dHeatMapRecommend")
             .param("detection_type", 1)
-        val requestEnvService = RequestEnvService.getInstance()
         val request = builder
-            .host(requestEnvService.mainHost)
+            .host(RequestEnvService.getInstance().mainHost)
             .build()
         // Bridges the callback API into the suspend call; errno must be 0 to count as success, and
         // a null response or non-zero errno throws so callers handle one failure path.
@@ -89,9 +87,8 @@ class StateDetectRemoteBiz {
      * 入参：检测类型detectionType=1
      */
     suspend fun requestCyborgOrder(): StateDetectSelectorOrderListResponse = withContext(Dispatchers.IO) {
-        val requestEnvService = RequestEnvService.getInstance()
         val builder = NetRequest.NetRequestBuilder()
-            .host(requestEnvService.cyborgHost)
+            .host(RequestEnvService.getInstance().cyborgHost)
             .path("dGetCyborgOrderList/index")
             .method(NetRequestType.POST)
             .param("detection_type", 1)
@@ -152,9 +149,8 @@ class StateDetectRemoteBiz {
             } catch (e: Throwable) {
                 //这里异常占位
             }
-            val requestEnvService = RequestEnvService.getInstance()
             val builder = NetRequest.NetRequestBuilder()
-                .host(requestEnvService.driverHost)
+                .host(RequestEnvService.getInstance().driverHost)
                 .path("dUpdateDriverFeature/index")
                 .method(NetRequestType.POST_JSON)
                 .param("ticket", DriverInfoService.getInstance().ticket)
