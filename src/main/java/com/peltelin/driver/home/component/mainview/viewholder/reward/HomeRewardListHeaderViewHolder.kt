@@ -47,8 +47,7 @@ class HomeRewardListHeaderViewHolder(itemView: View) :
                 ErrorReporter.getInstance().report(message)
             }
         } else {
-            val headInfo = itemData.data as HomeRewardInfo.Data.Head
-            refresh(headInfo)
+            refresh(itemData.data as HomeRewardInfo.Data.Head)
         }
     }
 
