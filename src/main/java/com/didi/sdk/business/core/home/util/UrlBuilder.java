@@ -56,20 +56,20 @@ public class UrlBuilder {
     private void writeParam(String paramName, String valueStr, boolean isEncoded) {
         this.url = this.url.concat(paramName).concat("=");
         if (isEncoded) {
-            String enVStr;
+            String encodedValue;
             try {
-                enVStr = URLEncoder.encode(valueStr, "UTF-8");
+                encodedValue = URLEncoder.encode(valueStr, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 // Falls back to the platform-default encoding overload if UTF-8 is reported
                 // unsupported.
-                enVStr = URLEncoder.encode(valueStr);
+                encodedValue = URLEncoder.encode(valueStr);
             }
-            if (!TextUtils.isEmpty(enVStr)) {
+            if (!TextUtils.isEmpty(encodedValue)) {
                 // URLEncoder turns spaces into "+", form style; rewriting to "%20" gives "a b" ->
                 // "a%20b".
-                enVStr = enVStr.replaceAll("\\+", "%20");
+                encodedValue = encodedValue.replaceAll("\\+", "%20");
             }
-            this.url = this.url.concat(enVStr);
+            this.url = this.url.concat(encodedValue);
             return;
         }
         // Unencoded values are appended raw, so "&", "=" or "#" in them change the query
