@@ -15,7 +15,7 @@ import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
 
 class BroadcastViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    private val newsBroadCastIcon = itemView.findViewById<NetImageView>(R.id.iv_news_broadcast_icon)
+    private val newsBroadcastIcon = itemView.findViewById<NetImageView>(R.id.iv_news_broadcast_icon)
     private val newsBroadcastTv = itemView.findViewById<KfTextView>(R.id.tv_news_broadcast)
     private val newsBroadcastContainer = itemView.findViewById<View>(R.id.ll_news_broadcast)
 
@@ -49,7 +49,7 @@ class BroadcastViewHolder(itemView: View) : BaseViewHolder(itemView) {
             newsBroadcastContainer.background = drawable
         }
         // The placeholder drawable is passed alongside the icon, which may be null.
-        newsBroadCastIcon.loadImage(
+        newsBroadcastIcon.loadImage(
             response?.icon,
             R.drawable.hh_hotmapv2_icon_broadcast_place_holder
         )
