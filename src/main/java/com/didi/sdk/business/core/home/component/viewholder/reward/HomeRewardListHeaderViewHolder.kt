@@ -70,7 +70,7 @@ class HomeRewardListHeaderViewHolder(itemView: View)
         // Clicks before binding, or on a header with no or an empty URL, are ignored.
         if (localData == null || localData.jumpUrl == null || StringUtil.isEmpty(localData.jumpUrl)) return
 
-        val urlBuilder = UrlBuilder(localData.jumpUrl!!)
+        val urlBuilder = UrlBuilder(localData.jumpUrl)
         // Tags the opened URL with fr=1 so the target page can tell it came from this header.
         urlBuilder.appendParam("fr", "1")
         AppRouter.getInstance().open(itemView.context, urlBuilder.getUrl())
